@@ -19,13 +19,13 @@ import com.unity3d.ads.UnityAds;
 /**
  * Static wrapper that loads and shows interstitials from AdMob, Facebook or Unity. Which network
  * is used depends on which stored type string matches adType. State lives in static fields, so
- * each load or show call overwrites what the previous one set. Two slots are kept: loadAd fills
- * the plain fields and loadAdWithName fills the View fields.
+ * each load or show call overwrites what the previous one set. Two slots are kept: surge fills
+ * the plain fields and viewed fills the View fields.
  */
-public class AdManager {
-    public static String placementName ;
+public class wamika {
+    public static String workspace ;
     public static  String placementId ;
-    public static  String shownPlacement ;
+    public static  String climbed ;
     private static SharedPreferences prefs;
 
     private static com.facebook.ads.InterstitialAd facebookInterstitial;
@@ -59,7 +59,7 @@ public class AdManager {
      * Lower-cases the value before it is compared with the stored type strings, so those strings
      * only match if they are stored lower-case. A null type throws here.
      */
-    public static void setAdType(String type){
+    public static void fishes(String type){
         adType = type.toLowerCase();
     }
 
@@ -67,7 +67,7 @@ public class AdManager {
      * Must run before any key is built: dash stays null until then, and String.replace with a null
      * target throws NullPointerException.
      */
-    public static void init(Activity a){
+    public static void yours(Activity a){
         // facebookType works as the run-once guard. getString falls back to empty rather than
         // null, so after the first call this block is skipped for the rest of the process.
         if (facebookType == null) {
@@ -82,13 +82,13 @@ public class AdManager {
             unityType = prefs.getString("warming", empty);
 
             // Falls back to the value read from intensive when unwilling is absent. If neither
-            // holds an integer, parseInt throws out of init after facebookType is already set, so
+            // holds an integer, parseInt throws out of yours after facebookType is already set, so
             // later calls do not retry.
             requestCode = Integer.parseInt(prefs.getString("unwilling", defaultRequestCode));
             dash = "-";
         }
     }
-    public static long getFinepixCount(Activity a,String placement){
+    public static long alta(Activity a,String placement){
         // java.sql.Date.toString gives yyyy-mm-dd, and dropping the dashes leaves an eight-digit
         // stamp. The counter therefore resets each local calendar day, and missing keys read as 0.
         String key = "finepix"+new java.sql.Date(System.currentTimeMillis()).toString().replace(dash, empty)+placement;
@@ -99,14 +99,14 @@ public class AdManager {
     /**
      * Reads today's counter under the same key format that the click callbacks write to.
      */
-    public static long getCaringCount(Activity a,String placement){
+    public static long sparrow(Activity a,String placement){
         String key = "caring"+new java.sql.Date(System.currentTimeMillis()).toString().replace(dash, empty)+placement;
         prefs = a.getSharedPreferences("lakshmikanta", Context.MODE_PRIVATE);
         return Long.valueOf(prefs.getLong(key, 0));
     }
 
     // Counts a click for the placement and decides whether an ad is due now.
-    public static Boolean shouldShowAd(Activity a,String placementName,Long minimumClicksAfterLaunch,Long clickSkipAfterFirstTime,Long dailyShowLimit) {
+    public static Boolean vatsal(Activity a,String placementName,Long minimumClicksAfterLaunch,Long clickSkipAfterFirstTime,Long dailyShowLimit) {
         // The click is stored before the decision is made, so every call counts, including calls
         // that return false.
         prefs = a.getSharedPreferences("lakshmikanta", Context.MODE_PRIVATE);
@@ -134,14 +134,14 @@ public class AdManager {
      * are tried in order AdMob, Facebook, Unity, so if two stored types are equal, the earlier one
      * wins.
      */
-    public static void loadAd(String placementId, Activity a, final Long interval, String placementName) {
+    public static void surge(String placementId, Activity a, final Long interval, String placementName) {
         prefs = a.getSharedPreferences("lakshmikanta", Context.MODE_PRIVATE);
         try {
             currentActivity = a;
             toastContext = a;
             // The static placementId field receives the name, not the unit id. The click callbacks
             // below use it as the key suffix.
-            AdManager.placementId = placementName;
+            wamika.placementId = placementName;
             placement = placementName;
             lastAd = lastAd;
             loadAttempts += 1;
@@ -155,7 +155,7 @@ public class AdManager {
                         if (admobInterstitial != null) {
                             // Shows as soon as the ad loads, by way of showLoadedAd, which sets
                             // rewarded so the plain slot is the one shown.
-                            AdManager.showLoadedAd(currentActivity, interval, placementName);
+                            wamika.showLoadedAd(currentActivity, interval, placementName);
                         }
                     }
 
@@ -183,7 +183,7 @@ public class AdManager {
                         final String currTxt = currentTime.toString();
                         // Each click bumps two of today's counters: one for this placement and one
                         // keyed by the string stored under movers.
-                        String key = "caring" + currTxt.replace(dash, empty) + AdManager.placementId;
+                        String key = "caring" + currTxt.replace(dash, empty) + wamika.placementId;
                         ca.putLong(key, prefs.getLong(key, 0) + 1);
                         key = "caring" + currTxt.replace(dash, empty) + prefs.getString("movers", empty);
                         ca.putLong(key, prefs.getLong(key, 0) + 1);
@@ -234,7 +234,7 @@ public class AdManager {
                         SharedPreferences.Editor ca = prefs.edit();
                         java.sql.Date currentTime = new java.sql.Date(System.currentTimeMillis());
                         final String currTxt = currentTime.toString();
-                        String key = "caring" + currTxt.replace(dash, empty) + AdManager.placementId;
+                        String key = "caring" + currTxt.replace(dash, empty) + wamika.placementId;
                         ca.putLong(key, prefs.getLong(key, 0) + 1);
                         key = "caring" + currTxt.replace(dash, empty) + prefs.getString("movers", empty);
                         ca.putLong(key, prefs.getLong(key, 0) + 1);
@@ -276,7 +276,7 @@ public class AdManager {
                                     SharedPreferences.Editor ca = prefs.edit();
                                     java.sql.Date currentTime = new java.sql.Date(System.currentTimeMillis());
                                     final String currTxt = currentTime.toString();
-                                    String key = "caring" + currTxt.replace(dash, empty) + AdManager.placementId;
+                                    String key = "caring" + currTxt.replace(dash, empty) + wamika.placementId;
                                     ca.putLong(key, prefs.getLong(key, 0) + 1);
                                     key = "caring" + currTxt.replace(dash, empty) + prefs.getString("movers", empty);
                                     ca.putLong(key, prefs.getLong(key, 0) + 1);
@@ -286,7 +286,7 @@ public class AdManager {
                                     SharedPreferences.Editor ca = prefs.edit();
                                     java.sql.Date currentTime = new java.sql.Date(System.currentTimeMillis());
                                     final String currTxt = currentTime.toString();
-                                    String key = "caring" + currTxt.replace(dash, empty) + AdManager.placementId;
+                                    String key = "caring" + currTxt.replace(dash, empty) + wamika.placementId;
                                     ca.putLong(key, prefs.getLong(key, 0) + 1);
                                     key = "caring" + currTxt.replace(dash, empty) + prefs.getString("movers", empty);
                                     ca.putLong(key, prefs.getLong(key, 0) + 1);
@@ -309,7 +309,7 @@ public class AdManager {
                 }
             }
         } catch (Exception e) {
-            // Exceptions, such as a null adType before setAdType, are swallowed here. The only
+            // Exceptions, such as a null adType before fishes, are swallowed here. The only
             // trace is the printed message and an optional toast.
             System.out.println(e.getMessage());
             if (prefs.getBoolean("soham", false)) {
@@ -318,18 +318,18 @@ public class AdManager {
         }
     }
     /**
-     * Loads into the View slot without showing it. Display happens later through isAdReady and
-     * showAdWithDelay, which reads rewarded as false.
+     * Loads into the View slot without showing it. Display happens later through buddhapriya and
+     * narayan, which reads rewarded as false.
      */
-    public static void loadAdWithName(String placementId, Activity a, String placementName) {
+    public static void viewed(String placementId, Activity a, String placementName) {
         prefs = a.getSharedPreferences("lakshmikanta", Context.MODE_PRIVATE);
         try {
             currentActivity = a;
             toastContext = a;
             lastAd = lastAd;
-            // Sets placementName, not placementId. The AdMob and Facebook click counters here key
+            // Sets workspace, not placementId. The AdMob and Facebook click counters here key
             // on this field.
-            AdManager.placementName = placementName;
+            wamika.workspace = placementName;
             placement = placementName;
             loadAttempts += 1;
             if (adType.equals(admobType)) {
@@ -357,7 +357,7 @@ public class AdManager {
                         SharedPreferences.Editor ca = prefs.edit();
                         java.sql.Date currentTime = new java.sql.Date(System.currentTimeMillis());
                         final String currTxt = currentTime.toString();
-                        String key = "caring" + currTxt.replace(dash, empty) + AdManager.placementName;
+                        String key = "caring" + currTxt.replace(dash, empty) + wamika.workspace;
                         ca.putLong(key, prefs.getLong(key, 0) + 1);
                         key = "caring" + currTxt.replace(dash, empty) + prefs.getString("movers", empty);
                         ca.putLong(key, prefs.getLong(key, 0) + 1);
@@ -392,7 +392,7 @@ public class AdManager {
                         SharedPreferences.Editor ca = prefs.edit();
                         java.sql.Date currentTime = new java.sql.Date(System.currentTimeMillis());
                         final String currTxt = currentTime.toString();
-                        String key = "caring" + currTxt.replace(dash, empty) + AdManager.placementName;
+                        String key = "caring" + currTxt.replace(dash, empty) + wamika.workspace;
                         ca.putLong(key, prefs.getLong(key, 0) + 1);
                         key = "caring" + currTxt.replace(dash, empty) + prefs.getString("movers", empty);
                         ca.putLong(key, prefs.getLong(key, 0) + 1);
@@ -432,7 +432,7 @@ public class AdManager {
                                     SharedPreferences.Editor ca = prefs.edit();
                                     java.sql.Date currentTime = new java.sql.Date(System.currentTimeMillis());
                                     final String currTxt = currentTime.toString();
-                                    String key = "caring" + currTxt.replace(dash, empty) + AdManager.placementId;
+                                    String key = "caring" + currTxt.replace(dash, empty) + wamika.placementId;
                                     ca.putLong(key, prefs.getLong(key, 0) + 1);
                                     key = "caring" + currTxt.replace(dash, empty) + prefs.getString("movers", empty);
                                     ca.putLong(key, prefs.getLong(key, 0) + 1);
@@ -442,7 +442,7 @@ public class AdManager {
                                     SharedPreferences.Editor ca = prefs.edit();
                                     java.sql.Date currentTime = new java.sql.Date(System.currentTimeMillis());
                                     final String currTxt = currentTime.toString();
-                                    String key = "caring" + currTxt.replace(dash, empty) + AdManager.placementId;
+                                    String key = "caring" + currTxt.replace(dash, empty) + wamika.placementId;
                                     ca.putLong(key, prefs.getLong(key, 0) + 1);
                                     key = "caring" + currTxt.replace(dash, empty) + prefs.getString("movers", empty);
                                     ca.putLong(key, prefs.getLong(key, 0) + 1);
@@ -482,10 +482,10 @@ public class AdManager {
     }
 
     /**
-     * Reports only on the View slot filled by loadAdWithName. It returns false unless a was loaded
+     * Reports only on the View slot filled by viewed. It returns false unless a was loaded
      * in an activity of the same class name.
      */
-    public static boolean isAdReady(Activity a) {
+    public static boolean buddhapriya(Activity a) {
         if(currentActivity == null){
             return false;
         }
@@ -517,7 +517,7 @@ public class AdManager {
                     return facebookViewInterstitial.isAdLoaded();
                 }
             } else if (adType.equals(unityType)) {
-                // Clears the Unity ids that loadAd set as a side effect of checking.
+                // Clears the Unity ids that surge set as a side effect of checking.
                 unityGameId = "";
                 unityPlacementId = "";
                 return UnityAds.isReady(unityViewPlacementId);
@@ -535,9 +535,9 @@ public class AdManager {
 
     /**
      * Shows the View slot. delayMillis 0 shows at once. Any other value first opens WaitActivity,
-     * and the ad appears only when onWaitResult later sees requestCode with RESULT_OK.
+     * and the ad appears only when pensacola later sees requestCode with RESULT_OK.
      */
-    public static void showAdWithDelay(Activity a,long delayMillis, String placementName){
+    public static void narayan(Activity a,long delayMillis, String placementName){
         prefs = a.getSharedPreferences("lakshmikanta", Context.MODE_PRIVATE);
 
         // false makes showPendingAd pick the View fields rather than the plain ones.
@@ -554,7 +554,7 @@ public class AdManager {
                 }
                 return;
             }
-            shownPlacement = placementName;
+            climbed = placementName;
             // The finepix counters are bumped here, before the ad is shown, even if the show later
             // does nothing.
             SharedPreferences.Editor ca = prefs.edit();
@@ -573,7 +573,7 @@ public class AdManager {
                 intent.putExtra("ymca", delayMillis);
                 intent.putExtra("temples", prefs.getString("temples", empty));
                 // The host activity's result is what triggers the show, so its onActivityResult
-                // has to reach onWaitResult.
+                // has to reach pensacola.
                 hostActivity.startActivityForResult(intent, requestCode);
             } else {
                 showPendingAd();
@@ -587,15 +587,15 @@ public class AdManager {
     }
 
     /**
-     * Called from the AdMob load callback. It uses the activity and context saved by loadAd, not
+     * Called from the AdMob load callback. It uses the activity and context saved by surge, not
      * a, when starting the wait screen.
      */
     public static void showLoadedAd(Activity a,long delayMillis, String placementName) {
         prefs = a.getSharedPreferences("lakshmikanta", Context.MODE_PRIVATE);
-        // true selects the plain fields that loadAd filled.
+        // true selects the plain fields that surge filled.
         rewarded = true;
         try {
-            shownPlacement = placementName;
+            climbed = placementName;
             SharedPreferences.Editor ca = prefs.edit();
             java.sql.Date currentTime = new java.sql.Date(System.currentTimeMillis());
             final String currTxt = currentTime.toString();
@@ -628,7 +628,7 @@ public class AdManager {
      * AdMob interstitials are only dereferenced, while Facebook ones are destroyed in place. Unity
      * has nothing to release, and a null adType makes this a no-op.
      */
-    public static void destroyAds(Activity a){
+    public static void kiribati(Activity a){
         try{
             if (adType != null){
                 if (adType.equals(admobType)) {
@@ -660,11 +660,11 @@ public class AdManager {
     }
 
     /**
-     * requestCode is the value init parsed, so results from other requests are ignored.
+     * requestCode is the value yours parsed, so results from other requests are ignored.
      */
-    static void onWaitResult(int requestCode, int resultCode, Intent data){
-        if (requestCode == AdManager.requestCode && resultCode == Activity.RESULT_OK) {
-            AdManager.showPendingAd();
+    static void pensacola(int requestCode, int resultCode, Intent data){
+        if (requestCode == wamika.requestCode && resultCode == Activity.RESULT_OK) {
+            wamika.showPendingAd();
         }
     }
 
