@@ -5,20 +5,29 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.os.Looper;
 import android.widget.Gallery;
 
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 import com.google.gson.Gson;
 
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** Starts the app the way its launcher does and reads back what it stores. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,10 +50,14 @@ public abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    static adripathi launch() {
-        adripathi activity = Robolectric.buildActivity(adripathi.class).setup().get();
+    static ActivityController<adripathi> start() {
+        ActivityController<adripathi> controller = Robolectric.buildActivity(adripathi.class).setup();
         idle();
-        return activity;
+        return controller;
+    }
+
+    static adripathi launch() {
+        return start().get();
     }
 
     /** Builds the activity that the given one started last, from the intent it used. */
@@ -64,6 +77,18 @@ public abstract class AppTest {
         }
     }
 
+    /** Makes the store app that the config names handle this link. */
+    static void installStore(String link) {
+        ResolveInfo store = new ResolveInfo();
+        store.activityInfo = new ActivityInfo();
+        store.activityInfo.name = "Store";
+        store.activityInfo.applicationInfo = new ApplicationInfo();
+        store.activityInfo.applicationInfo.packageName = pref("bible");
+        store.activityInfo.packageName = pref("bible");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(pref("bowls") + link)), store);
+    }
+
     static Gallery gallery(adripathi activity) {
         return activity.findViewById(R.id.maximal);
     }
@@ -73,8 +98,42 @@ public abstract class AppTest {
         return FirebaseDatabase.getInstance().getReference(pref("academy") + pref("wizard"));
     }
 
+    /** The config node as the server holds it. */
+    static muralidhar remote() {
+        final muralidhar[] read = new muralidhar[1];
+        node().addListenerForSingleValueEvent(new ValueEventListener() {
+            @Override
+            public void onDataChange(DataSnapshot snapshot) {
+                read[0] = snapshot.getValue(muralidhar.class);
+            }
+
+            @Override
+            public void onCancelled(DatabaseError error) {
+            }
+        });
+        idle();
+        return read[0];
+    }
+
     static deck cached() {
         return new Gson().fromJson(pref("elijah"), deck.class);
+    }
+
+    /** An ad line as ball reads it; the unit id suits every network. */
+    static String line(long showLimit, long delay, long clickLimit, long before, long skip, long planned, String type) {
+        return showLimit + "," + delay + "," + clickLimit + "," + before + "," + skip + "," + planned + "," + type + ",game#" + type;
+    }
+
+    /** Publishes the cached deck as changed, under a version the app has not cached yet. */
+    static void publishChanged(Consumer<deck> change) {
+        deck changed = cached();
+        change.accept(changed);
+        publish(prefs().getLong("ranger", 0) + 1, changed);
+    }
+
+    /** Today's shows of a placement, named by its config key. */
+    static long shows(Activity activity, String placementKey) {
+        return wamika.alta(activity, pref(placementKey));
     }
 
     /** Publishes a deck under a version on the server, as its admin would. */
