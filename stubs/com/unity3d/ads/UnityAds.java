@@ -13,11 +13,11 @@ import java.util.Set;
 public class UnityAds {
 
     public enum FinishState {
-        ERROR, SKIPPED, COMPLETED
+        ERROR, COMPLETED
     }
 
     public enum UnityAdsError {
-        NOT_INITIALIZED, SHOW_ERROR
+        SHOW_ERROR
     }
 
     private static final Set<String> asked = new LinkedHashSet<>();
