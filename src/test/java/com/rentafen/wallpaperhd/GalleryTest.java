@@ -42,12 +42,21 @@ public class GalleryTest extends AppTest {
         return BitmapFactory.decodeResource(RuntimeEnvironment.getApplication().getResources(), wallpaper(position)).getPixel(1, 1);
     }
 
-    static adripathi select(int position) {
-        adripathi activity = launch();
-        gallery(activity).setSelection(position);
+    /** The preview's colour, or 0 while it shows nothing. */
+    static int previewColour(adripathi activity) {
         ImageView preview = activity.findViewById(R.id.worldsex);
-        waitFor(() -> preview.getDrawable() != null && ((BitmapDrawable) preview.getDrawable()).getBitmap().getPixel(1, 1) == colour(position));
+        return preview.getDrawable() == null ? 0 : ((BitmapDrawable) preview.getDrawable()).getBitmap().getPixel(1, 1);
+    }
+
+    /** Selects a gallery item and waits for its decode to reach the preview. */
+    static adripathi choose(adripathi activity, int position) {
+        gallery(activity).setSelection(position);
+        waitFor(() -> previewColour(activity) == colour(position));
         return activity;
+    }
+
+    static adripathi select(int position) {
+        return choose(launch(), position);
     }
 
     static byte[] bytes(InputStream in) throws IOException {
@@ -63,11 +72,9 @@ public class GalleryTest extends AppTest {
     @Test
     public void selectingAnItemPreviewsItsFullImage() {
         adripathi activity = select(0);
-        gallery(activity).setSelection(2);
-        ImageView preview = activity.findViewById(R.id.worldsex);
-        waitFor(() -> ((BitmapDrawable) preview.getDrawable()).getBitmap().getPixel(1, 1) == colour(2));
-        Bitmap shown = ((BitmapDrawable) preview.getDrawable()).getBitmap();
-        assertEquals(colour(2), shown.getPixel(1, 1));
+        assertEquals(colour(0), previewColour(activity));
+        choose(activity, 2);
+        assertEquals(colour(2), previewColour(activity));
         assertTrue(colour(0) != colour(2));
     }
 
