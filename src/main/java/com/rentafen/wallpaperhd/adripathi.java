@@ -1086,6 +1086,7 @@ public class adripathi extends Activity implements AdapterView.OnItemSelectedLis
 
         try {
             vihaan(is, dir);
+            whitney(dir);
         } catch (IOException e) {
             e.printStackTrace();
         }

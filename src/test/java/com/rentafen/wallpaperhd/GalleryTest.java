@@ -118,6 +118,8 @@ public class GalleryTest extends AppTest {
     @Test
     public void saveBeforeApi29CopiesIntoPublicDownloadsOnceAllowed() throws IOException {
         ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 28);
+        // The host's media provider enforces API 29's rules; API 28's MediaStore takes any image type.
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, null);
         try {
             adripathi activity = select(0);
             activity.findViewById(R.id.dismissal).performClick();
@@ -132,7 +134,15 @@ public class GalleryTest extends AppTest {
             String name = pref("missions") + pref("anna") + activity.getResources().getStringArray(R.array.heartbeat)[0]
                     + pref("sabrang") + pref("collected");
             File saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), name);
-            assertArrayEquals(bytes(activity.getResources().openRawResource(wallpaper(0))), Files.readAllBytes(saved.toPath()));
+            byte[] copied = Files.readAllBytes(saved.toPath());
+            assertArrayEquals(bytes(activity.getResources().openRawResource(wallpaper(0))), copied);
+            assertEquals(0xFF, copied[0] & 0xFF);
+            assertEquals(0xD8, copied[1] & 0xFF);
+            assertEquals(1, shadowOf(activity.getContentResolver()).getInsertStatements().size());
+            ShadowContentResolver.InsertStatement insert = shadowOf(activity.getContentResolver()).getInsertStatements().get(0);
+            assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, insert.getUri());
+            assertEquals(saved.getAbsolutePath(), insert.getContentValues().getAsString(MediaStore.MediaColumns.DATA));
+            assertTrue(insert.getContentValues().getAsString(MediaStore.MediaColumns.MIME_TYPE).startsWith("image/"));
             assertEquals(pref("sure") + name, shownMessage(activity));
         } finally {
             ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 35);
