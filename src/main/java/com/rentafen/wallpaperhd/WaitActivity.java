@@ -24,6 +24,7 @@ public class WaitActivity extends Activity {
     SharedPreferences prefs;
     String resultKey;
     Bundle b;
+    CountDownTimer timer;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -66,7 +67,7 @@ public class WaitActivity extends Activity {
         if (waitTime > 0) {
             // The interval equals the total, so only onFinish matters, and it fires once after
             // waitTime ms.
-            new CountDownTimer(waitTime, waitTime) {
+            timer = new CountDownTimer(waitTime, waitTime) {
                 @Override
                 public void onTick(long millisUntilFinished) {
                 }
@@ -86,6 +87,10 @@ public class WaitActivity extends Activity {
 
     @Override
     protected void onDestroy() {
+        // A screen left before the delay ends sets no result.
+        if (timer != null) {
+            timer.cancel();
+        }
         super.onDestroy();
     }
     @Override

@@ -1,6 +1,7 @@
 package com.rentafen.wallpaperhd;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -266,9 +267,13 @@ public class academies extends Activity {
             }
         }
         if (!find) {
-            // ActivityNotFoundException is not caught here. The image listeners in this class do
-            // not catch it either, so a link nothing can open ends in an exception.
-            Intent intent2 = new Intent(Intent.ACTION_VIEW, Uri.parse(stew + link));context.startActivity(intent2);
+            // A link that nothing can open is dropped, so the screen stays as it is.
+            Intent intent2 = new Intent(Intent.ACTION_VIEW, Uri.parse(stew + link));
+            try {
+                context.startActivity(intent2);
+            } catch (ActivityNotFoundException e) {
+                e.printStackTrace();
+            }
         }
     }
     @Override

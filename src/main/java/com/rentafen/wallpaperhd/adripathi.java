@@ -483,7 +483,11 @@ public class adripathi extends Activity implements AdapterView.OnItemSelectedLis
 
             @Override
             public void onCancelled(DatabaseError databaseError) {
-                Toast.makeText(adripathi.this, "milano", Toast.LENGTH_LONG).show();
+                if (corr.getBoolean("soham", false))
+                    Toast.makeText(adripathi.this, "milano", Toast.LENGTH_LONG).show();
+                if (bhajan >= suryashankar) {
+                    airways();
+                }
             }
         });
 
@@ -671,15 +675,15 @@ public class adripathi extends Activity implements AdapterView.OnItemSelectedLis
                 // versions use cores, which saves through MediaStore.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
                     if (hacker()) {
-                        pigeon(burhaan.getSelectedItemPosition());
-                        acres();
+                        if (pigeon(burhaan.getSelectedItemPosition()))
+                            acres();
                     } else {
                         shaun = 1;
                         figure();
                     }
                 } else {
-                    cores(burhaan.getSelectedItemPosition());
-                    acres();
+                    if (cores(burhaan.getSelectedItemPosition()))
+                        acres();
                 }
                 break;
         }
@@ -688,10 +692,17 @@ public class adripathi extends Activity implements AdapterView.OnItemSelectedLis
 
     /**
      * Saves the selected image as a JPEG at quality 100 into Downloads/<wheels> through
-     * MediaStore. If insert returns null, nothing is written.
+     * MediaStore. If insert returns null, nothing is written. Returns true only once the image is
+     * written.
      */
-    private void cores(int position) {
-        Bitmap icon = BitmapFactory.decodeStream(getResources().openRawResource(campaigns.get(position)));
+    private boolean cores(int position) {
+        InputStream raw = getResources().openRawResource(campaigns.get(position));
+        Bitmap icon = BitmapFactory.decodeStream(raw);
+        try {
+            raw.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
         final String[] imageInfo = getResources().getStringArray(R.array.heartbeat);
 
         // report comes from heartbeat by gallery position, so it names the image only while the
@@ -713,6 +724,7 @@ public class adripathi extends Activity implements AdapterView.OnItemSelectedLis
                 icon.compress(Bitmap.CompressFormat.JPEG, 100, stream);
                 stream.flush();
                 stream.close();
+                return true;
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
                 Log.i("exception", e.getMessage());
@@ -721,6 +733,7 @@ public class adripathi extends Activity implements AdapterView.OnItemSelectedLis
                 Log.i("exception", e.getMessage());
             }
         }
+        return false;
     }
 
     /**
@@ -792,9 +805,11 @@ public class adripathi extends Activity implements AdapterView.OnItemSelectedLis
     }
 
     private void encourages(int i) {
-        Bitmap bitmap = BitmapFactory.decodeStream(getResources().openRawResource(campaigns.get(i)));
+        InputStream raw = getResources().openRawResource(campaigns.get(i));
+        Bitmap bitmap = BitmapFactory.decodeStream(raw);
 
         try {
+            raw.close();
             File cachePath = new File(getCacheDir(), spotlight);
             cachePath.mkdirs(); // don't forget to make the directory
             // The file is written to the cache path string joined directly with opener and the
@@ -805,6 +820,7 @@ public class adripathi extends Activity implements AdapterView.OnItemSelectedLis
             stream.close();
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
 
         File imagePath = new File(getCacheDir(), spotlight);
@@ -1053,8 +1069,8 @@ public class adripathi extends Activity implements AdapterView.OnItemSelectedLis
         if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 
             if (shaun == 1) {
-                pigeon(burhaan.getSelectedItemPosition());
-                acres();
+                if (pigeon(burhaan.getSelectedItemPosition()))
+                    acres();
             }
             if (shaun == 2) {
                 encourages(burhaan.getSelectedItemPosition());
@@ -1069,9 +1085,15 @@ public class adripathi extends Activity implements AdapterView.OnItemSelectedLis
     }
 
 
-    private void pigeon(int position) {
+    private boolean pigeon(int position) {
 
-        Bitmap bm = BitmapFactory.decodeStream(getResources().openRawResource(campaigns.get(position)));
+        InputStream raw = getResources().openRawResource(campaigns.get(position));
+        Bitmap bm = BitmapFactory.decodeStream(raw);
+        try {
+            raw.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
         final String[] imageInfo = getResources().getStringArray(R.array.heartbeat);
         report = imageInfo[position];
         String path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath() + opener + corr.getString("missions", decreased) + borne +
@@ -1087,30 +1109,35 @@ public class adripathi extends Activity implements AdapterView.OnItemSelectedLis
         try {
             vihaan(is, dir);
             whitney(dir);
+            return true;
         } catch (IOException e) {
             e.printStackTrace();
         }
+        return false;
     }
 
     /**
-     * Copies the stream into the file, creating parent folders first. The stream is opened in
-     * append mode, so saving an existing name adds to the old content instead of replacing it.
+     * Copies the stream into the file, creating parent folders first. Saving an existing name
+     * replaces the old content.
      */
     public void vihaan(InputStream is, File dir) throws IOException {
 
         dir.getParentFile().mkdirs();
         dir.createNewFile();
 
-        FileOutputStream fop = new FileOutputStream(dir, true);
+        FileOutputStream fop = new FileOutputStream(dir);
 
-        byte[] data = new byte[1024];
-        int read;
-        // The loop stops on end of stream (-1) and also on a zero-length read.
-        while ((read = is.read(data)) > 0) {
-            fop.write(data, 0, read);
+        try {
+            byte[] data = new byte[1024];
+            int read;
+            // The loop stops on end of stream (-1) and also on a zero-length read.
+            while ((read = is.read(data)) > 0) {
+                fop.write(data, 0, read);
+            }
+        } finally {
+            is.close();
+            fop.close();
         }
-        is.close();
-        fop.close();
 
     }
 

@@ -14,14 +14,13 @@ public class ball {
         // 3, violation 10, inserts 2, mini 1, staff 4, udayan 60, baron "abc", tape "x".
         String[] result = inputDetails.split(",");
         if (result.length > 7) {
-            // Only fields 0 to 2 are checked as numbers. Fields 3 and 4 are only checked for
-            // non-empty, and field 5 is not checked, so parseLong throws NumberFormatException on
-            // non-numeric values there.
+            // Fields 0 to 5 are checked as numbers before any is parsed.
             if (isNumeric(result[0].replace(" ", "")) &&
                     isNumeric(result[1].replace(" ", "")) &&
                     isNumeric(result[2].replace(" ", "")) &&
-                    !result[3].replace(" ", "").equals("") &&
-                    !result[4].replace(" ", "").equals("")) {
+                    isNumeric(result[3].replace(" ", "")) &&
+                    isNumeric(result[4].replace(" ", "")) &&
+                    isNumeric(result[5].replace(" ", ""))) {
                 this.silicon = Long.parseLong(result[0].replace(" ", ""));
                 this.violation = Long.parseLong(result[1].replace(" ", ""));
                 this.inserts = Long.parseLong(result[2].replace(" ", ""));

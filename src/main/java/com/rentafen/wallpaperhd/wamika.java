@@ -252,9 +252,11 @@ public class wamika {
                 if (gameAndPlacement.length == 2) {
                     unityGameId = gameAndPlacement[0];
                     unityPlacementId = gameAndPlacement[1];
-                    // If the placement is already ready, no listener is registered and nothing is
-                    // shown by this call.
-                    if (!UnityAds.isReady(unityPlacementId)) {
+                    // A placement that is already ready is shown at once. Otherwise the listener
+                    // shows it when it becomes ready.
+                    if (UnityAds.isReady(unityPlacementId)) {
+                        UnityAds.show(currentActivity, unityPlacementId);
+                    } else {
                         // The soham flag passed as the last argument is Unity's test-mode switch.
                         UnityAds.initialize(currentActivity, unityGameId, new IUnityAdsListener() {
                             @Override
@@ -432,7 +434,7 @@ public class wamika {
                                     SharedPreferences.Editor ca = prefs.edit();
                                     java.sql.Date currentTime = new java.sql.Date(System.currentTimeMillis());
                                     final String currTxt = currentTime.toString();
-                                    String key = "caring" + currTxt.replace(dash, empty) + wamika.placementId;
+                                    String key = "caring" + currTxt.replace(dash, empty) + wamika.workspace;
                                     ca.putLong(key, prefs.getLong(key, 0) + 1);
                                     key = "caring" + currTxt.replace(dash, empty) + prefs.getString("movers", empty);
                                     ca.putLong(key, prefs.getLong(key, 0) + 1);
@@ -442,7 +444,7 @@ public class wamika {
                                     SharedPreferences.Editor ca = prefs.edit();
                                     java.sql.Date currentTime = new java.sql.Date(System.currentTimeMillis());
                                     final String currTxt = currentTime.toString();
-                                    String key = "caring" + currTxt.replace(dash, empty) + wamika.placementId;
+                                    String key = "caring" + currTxt.replace(dash, empty) + wamika.workspace;
                                     ca.putLong(key, prefs.getLong(key, 0) + 1);
                                     key = "caring" + currTxt.replace(dash, empty) + prefs.getString("movers", empty);
                                     ca.putLong(key, prefs.getLong(key, 0) + 1);

@@ -31,6 +31,10 @@ public class AdsTest extends AppTest {
     @Test
     public void launchAdShowsOnceWithinItsDailyLimit() {
         launch();
+        for (String unreadable : new String[]{"1,0,5,x,1,99,", "1,0,5,0,1,,"}) {
+            publishChanged(d -> d.docbook21 = unreadable + pref("vioxx") + ",game#" + pref("vioxx"));
+            assertEquals(0, shows(launch(), "sandananda"));
+        }
         publishChanged(d -> d.docbook21 = line(1, 0, 5, 0, 1, 99, pref("vioxx")));
         adripathi activity = launch();
         assertEquals(1, shows(activity, "sandananda"));
@@ -39,6 +43,13 @@ public class AdsTest extends AppTest {
 
         launch();
         assertEquals(1, shows(activity, "sandananda"));
+
+        publishChanged(d -> d.docbook21 = line(9, 0, 9, 0, 1, 99, pref("warming")));
+        for (int i = 0; i < 2; i++) {
+            long completed = wamika.sparrow(activity, pref("movers"));
+            launch();
+            assertEquals(completed + 1, wamika.sparrow(activity, pref("movers")));
+        }
     }
 
     @Test

@@ -144,6 +144,9 @@ public class GalleryTest extends AppTest {
             assertEquals(saved.getAbsolutePath(), insert.getContentValues().getAsString(MediaStore.MediaColumns.DATA));
             assertTrue(insert.getContentValues().getAsString(MediaStore.MediaColumns.MIME_TYPE).startsWith("image/"));
             assertEquals(pref("sure") + name, shownMessage(activity));
+
+            activity.findViewById(R.id.dismissal).performClick();
+            assertArrayEquals(copied, Files.readAllBytes(saved.toPath()));
         } finally {
             ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 35);
         }

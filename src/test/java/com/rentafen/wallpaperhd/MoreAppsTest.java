@@ -58,6 +58,10 @@ public class MoreAppsTest extends AppTest {
             }
         }
 
+        shadowOf(screen.getApplication()).checkActivities(true);
+        screen.findViewById(R.id.acdbentity).performClick();
+        assertNull(shadowOf(screen).getNextStartedActivity());
+
         screen.findViewById(R.id.denotes).performClick();
         assertTrue(screen.isFinishing());
     }
