@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 /**
  * Full-screen wait screen that shows the message from the temples extra. It returns RESULT_OK
- * after the ymca delay, and wamika.pensacola then shows the pending ad.
+ * after the ymca delay, and AdManager.onWaitResult then shows the pending ad.
  */
 public class WaitActivity extends Activity {
 
@@ -76,7 +76,7 @@ public class WaitActivity extends Activity {
                 public void onFinish() {
                     Intent output = new Intent();
                     // The extra is keyed by the string stored under chaaruchandra, which is empty
-                    // when absent. pensacola checks only the codes.
+                    // when absent. onWaitResult checks only the codes.
                     output.putExtra(resultKey, "");
                     setResult(Activity.RESULT_OK, output);
                     finish();

@@ -204,21 +204,21 @@ public class academies extends Activity {
         String json = corr.getString("elijah", "");
         deck obj = gson1.fromJson(json, deck.class);
         // A null docbook41 becomes "" so ball can split it. ball then falls back to all zeros, and
-        // the silicon and inserts comparisons cannot pass against a zero limit unless the wamika
+        // the silicon and inserts comparisons cannot pass against a zero limit unless the AdManager
         // values are negative.
         if (obj.docbook41 == null) { obj.docbook41 = ""; }
-        wamika.yours(this);
+        AdManager.init(this);
         ball newAdDetails = new ball(obj.docbook41);
         // All five conditions must hold. The "irene" count must be below 1 and "scrolls" must be
-        // true, whatever the wamika results are.
-        if ((wamika.alta(academies.this, drive) < newAdDetails.silicon)
-                && (wamika.sparrow(academies.this, drive) < newAdDetails.inserts)
+        // true, whatever the AdManager results are.
+        if ((AdManager.getShowCount(academies.this, drive) < newAdDetails.silicon)
+                && (AdManager.getClickCount(academies.this, drive) < newAdDetails.inserts)
                 && corr.getLong("irene",0L) < 1 && corr.getBoolean("scrolls",false)
-                && wamika.vatsal(academies.this,
+                && AdManager.shouldShowAd(academies.this,
                 drive,newAdDetails.mini,newAdDetails.staff,newAdDetails.udayan))
         {
-            wamika.fishes(newAdDetails.baron);
-            wamika.surge(newAdDetails.tape,academies.this,newAdDetails.violation,drive);
+            AdManager.setAdType(newAdDetails.baron);
+            AdManager.loadAd(newAdDetails.tape,academies.this,newAdDetails.violation,drive);
 
         }
 
@@ -278,7 +278,7 @@ public class academies extends Activity {
     }
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Every result is forwarded to wamika.pensacola, and super is not called.
-        wamika.pensacola(requestCode,resultCode,data);
+        // Every result is forwarded to AdManager.onWaitResult, and super is not called.
+        AdManager.onWaitResult(requestCode,resultCode,data);
     }
 }

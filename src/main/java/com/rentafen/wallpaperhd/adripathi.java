@@ -213,7 +213,7 @@ public class adripathi extends Activity implements AdapterView.OnItemSelectedLis
         }
         waste = 0;
 
-        wamika.yours(adripathi.this);
+        AdManager.init(adripathi.this);
 
         Random r = new Random();
         // nextInt needs maximizing above zero, or it throws IllegalArgumentException. The result
@@ -524,22 +524,22 @@ public class adripathi extends Activity implements AdapterView.OnItemSelectedLis
             if (subhash.docbook21 == null)
                 subhash.docbook21 = "";
             ball ballmt2 = new ball(subhash.docbook21);
-            long vwls = wamika.alta(this, observers);
-            long vwl5 = wamika.sparrow(this, observers);
-            if ((vwls < ballmt2.silicon && vwl5 < ballmt2.inserts && corr.getLong("irene", 0) < 1 && corr.getBoolean("scrolls", false)) && wamika.vatsal(this, observers, ballmt2.mini, ballmt2.staff, ballmt2.udayan)) {
-                wamika.fishes(ballmt2.baron);
+            long vwls = AdManager.getShowCount(this, observers);
+            long vwl5 = AdManager.getClickCount(this, observers);
+            if ((vwls < ballmt2.silicon && vwl5 < ballmt2.inserts && corr.getLong("irene", 0) < 1 && corr.getBoolean("scrolls", false)) && AdManager.shouldShowAd(this, observers, ballmt2.mini, ballmt2.staff, ballmt2.udayan)) {
+                AdManager.setAdType(ballmt2.baron);
 
-                wamika.surge(ballmt2.tape, this, ballmt2.violation, observers);
+                AdManager.loadAd(ballmt2.tape, this, ballmt2.violation, observers);
             }
             if (subhash.docbook22 == null)
                 subhash.docbook22 = "";
             ball ballmt1 = new ball(subhash.docbook22);
-            long vws7 = wamika.alta(this, recorded);
-            long vws6 = wamika.sparrow(this, recorded);
+            long vws7 = AdManager.getShowCount(this, recorded);
+            long vws6 = AdManager.getClickCount(this, recorded);
             if ((vws7 < ballmt1.silicon && vws6 < ballmt1.inserts && corr.getLong("irene", 0) < 1 && corr.getBoolean("scrolls", false))) {
-                wamika.fishes(ballmt1.baron);
+                AdManager.setAdType(ballmt1.baron);
 
-                wamika.viewed(ballmt1.tape, this, recorded);
+                AdManager.preloadAd(ballmt1.tape, this, recorded);
             }
 
         }
@@ -855,8 +855,8 @@ public class adripathi extends Activity implements AdapterView.OnItemSelectedLis
     }
 
     /**
-     * Shows the docbook22 ad only when the per-key limits, "irene", "scrolls" and vatsal all allow
-     * it, and buddhapriya reports true.
+     * Shows the docbook22 ad only when the per-key limits, "irene", "scrolls" and shouldShowAd all allow
+     * it, and isAdReady reports true.
      */
     private void cranberry() {
         Gson tweeMe4 = new Gson();
@@ -866,13 +866,13 @@ public class adripathi extends Activity implements AdapterView.OnItemSelectedLis
             subhash.docbook22 = "";
         ball ballmt = new ball(subhash.docbook22);
 
-        long vwls = wamika.alta(adripathi.this, recorded);
-        long vwl5 = wamika.sparrow(adripathi.this, recorded);
-        if ((vwls < ballmt.silicon && vwl5 < ballmt.inserts && corr.getLong("irene", 0) < 1 && corr.getBoolean("scrolls", false)) && wamika.vatsal(adripathi.this, recorded, ballmt.mini, ballmt.staff, ballmt.udayan)) {
+        long vwls = AdManager.getShowCount(adripathi.this, recorded);
+        long vwl5 = AdManager.getClickCount(adripathi.this, recorded);
+        if ((vwls < ballmt.silicon && vwl5 < ballmt.inserts && corr.getLong("irene", 0) < 1 && corr.getBoolean("scrolls", false)) && AdManager.shouldShowAd(adripathi.this, recorded, ballmt.mini, ballmt.staff, ballmt.udayan)) {
 
 
-            if (wamika.buddhapriya(adripathi.this)) {
-                wamika.narayan(adripathi.this, ballmt.violation, recorded);
+            if (AdManager.isAdReady(adripathi.this)) {
+                AdManager.showAdWithDelay(adripathi.this, ballmt.violation, recorded);
             }
         }
 
@@ -881,8 +881,8 @@ public class adripathi extends Activity implements AdapterView.OnItemSelectedLis
     @Override
     protected void onDestroy() {
 
-        // Releases wamika's resources before the activity is torn down.
-        wamika.kiribati(adripathi.this);
+        // Releases AdManager's resources before the activity is torn down.
+        AdManager.destroyAds(adripathi.this);
 
         super.onDestroy();
         // Cancels any pending decode so it cannot touch views after destroy.
@@ -1034,23 +1034,23 @@ public class adripathi extends Activity implements AdapterView.OnItemSelectedLis
                 if (subhash.docbook22 == null)
                     subhash.docbook22 = "";
                 ball ballmt1 = new ball(subhash.docbook22);
-                long vws7 = wamika.alta(adripathi.this, recorded);
-                long vws6 = wamika.sparrow(adripathi.this, recorded);
+                long vws7 = AdManager.getShowCount(adripathi.this, recorded);
+                long vws6 = AdManager.getClickCount(adripathi.this, recorded);
                 if ((vws7 < ballmt1.silicon && vws6 < ballmt1.inserts && corr.getLong("irene", 0) < 1 && corr.getBoolean("scrolls", false))) {
 
-                    if (wamika.buddhapriya(adripathi.this)) {
-                        // When wamika.workspace already equals recorded, no new ad is loaded.
-                        if (!wamika.workspace.equals(recorded)) {
-                            wamika.kiribati(adripathi.this);
-                            wamika.fishes(ballmt1.baron);
+                    if (AdManager.isAdReady(adripathi.this)) {
+                        // When AdManager.viewPlacementName already equals recorded, no new ad is loaded.
+                        if (!AdManager.viewPlacementName.equals(recorded)) {
+                            AdManager.destroyAds(adripathi.this);
+                            AdManager.setAdType(ballmt1.baron);
 
-                            wamika.viewed(ballmt1.tape, this, recorded);
+                            AdManager.preloadAd(ballmt1.tape, this, recorded);
                         }
                     } else {
 
-                        wamika.fishes(ballmt1.baron);
+                        AdManager.setAdType(ballmt1.baron);
 
-                        wamika.viewed(ballmt1.tape, this, recorded);
+                        AdManager.preloadAd(ballmt1.tape, this, recorded);
                     }
                 }
             }
@@ -1080,8 +1080,8 @@ public class adripathi extends Activity implements AdapterView.OnItemSelectedLis
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent returnIntent) {
-        // Results are passed only to wamika, and super is not called.
-        wamika.pensacola(requestCode, resultCode, returnIntent);
+        // Results are passed only to AdManager, and super is not called.
+        AdManager.onWaitResult(requestCode, resultCode, returnIntent);
     }
 
 

@@ -119,19 +119,19 @@ public class milfs extends Activity {
         pojie.setOnClickListener(new elle());
 
         if (obj2.docbook31 == null) { obj2.docbook31 = ""; }
-        wamika.yours(this);
+        AdManager.init(this);
         ball newAdDetails = new ball(obj2.docbook31);
         // peet is computed once here and used again at the end of onCreate.
-        final boolean peet = ((wamika.alta(milfs.this, partial)
-                 < newAdDetails.silicon && (wamika.sparrow(milfs.this, partial) < newAdDetails.inserts))
+        final boolean peet = ((AdManager.getShowCount(milfs.this, partial)
+                 < newAdDetails.silicon && (AdManager.getClickCount(milfs.this, partial) < newAdDetails.inserts))
                  && corr.getLong("irene", 0L) < 1 && corr.getBoolean("scrolls", false)
-                 && (wamika.vatsal(milfs.this, partial, newAdDetails.mini, newAdDetails.staff,
+                 && (AdManager.shouldShowAd(milfs.this, partial, newAdDetails.mini, newAdDetails.staff,
                 newAdDetails.udayan)));
 
-        // The rating branch needs a zero wamika.alta result for earning, "irene" below 1 and
+        // The rating branch needs a zero AdManager.getShowCount result for earning, "irene" below 1 and
         // "reminders" below 5. Because "reminders" only grows, the branch stops after five counted
         // showings.
-        if (wamika.alta(milfs.this, earning) == 0 && !peet && anti < 1 && staring < 5) {
+        if (AdManager.getShowCount(milfs.this, earning) == 0 && !peet && anti < 1 && staring < 5) {
             TextView will2 = (TextView) findViewById(R.id.knocking);
             will2.setText(corr.getString("plymouth",decreased));
             clicks.setVisibility(View.VISIBLE);
@@ -142,7 +142,7 @@ public class milfs extends Activity {
             ball newAdDetails3 = new ball(obj2.docbook32);
             // Because && short-circuits, instructor is dereferenced only when the first two parts
             // hold. It must be non-null in that case.
-            final boolean canshow = ((!corr.getBoolean("scrolls",false) || wamika.alta(milfs.this, earning) == 0) &&
+            final boolean canshow = ((!corr.getBoolean("scrolls",false) || AdManager.getShowCount(milfs.this, earning) == 0) &&
                     ((abdulhaafiz + amplified) > obj2.boobs) && obj2.instructor.equals(edmonton ));
             // Example: heavens 10 + seek 6 = 16 > 15, and abdulhaafiz + amplified = 2 > 1, so the
             // second button is hidden even when canshow is false.
@@ -180,18 +180,18 @@ public class milfs extends Activity {
 
         if (peet) {
 
-            wamika.fishes(newAdDetails.baron);
-            wamika.surge(newAdDetails.tape,this,newAdDetails.violation,partial);
+            AdManager.setAdType(newAdDetails.baron);
+            AdManager.loadAd(newAdDetails.tape,this,newAdDetails.violation,partial);
         }
 
         // obj2 may have been parsed again at the rating branch, so the null guard is repeated
         // before ball splits the string.
         if (obj2.docbook32 == null) { obj2.docbook32 = ""; }
         ball newAdDetails2 = new ball(obj2.docbook32);
-        if ((wamika.alta(milfs.this, nude) < newAdDetails2.silicon && (wamika.sparrow(milfs.this, nude) < newAdDetails2.inserts))
+        if ((AdManager.getShowCount(milfs.this, nude) < newAdDetails2.silicon && (AdManager.getClickCount(milfs.this, nude) < newAdDetails2.inserts))
                 && corr.getLong("irene", 0L) < 1 && corr.getBoolean("scrolls", false)) {
-            wamika.fishes(newAdDetails2.baron);
-            wamika.viewed(newAdDetails2.tape,this,nude);
+            AdManager.setAdType(newAdDetails2.baron);
+            AdManager.preloadAd(newAdDetails2.tape,this,nude);
         }
     }
 
@@ -212,14 +212,14 @@ public class milfs extends Activity {
         boolean peter = false;
         if (jackson>1) {
             if (jackson>1) {
-                // qadir or owens keeps the screen. validate keeps it only when wamika.climbed
+                // qadir or owens keeps the screen. validate keeps it only when AdManager.shownPlacement
                 // equals partial. Any other value finishes it below.
                 if (getSharedPreferences("lakshmikanta",Activity.MODE_PRIVATE).getString("twiztid","").equals(qadir)) {
                     peter = true;
                 }
                 else if (getSharedPreferences("lakshmikanta",Activity.MODE_PRIVATE).getString("twiztid","").equals(validate))
                 {
-                    peter = wamika.climbed.equals(partial);
+                    peter = AdManager.shownPlacement.equals(partial);
                 }
                 else if (getSharedPreferences("lakshmikanta",Activity.MODE_PRIVATE).getString("twiztid","").equals(owens)) {
                     peter = true;
@@ -232,20 +232,20 @@ public class milfs extends Activity {
 
                 if (obj2.docbook32 == null) { obj2.docbook32 = ""; }
                 ball newAdDetails2 = new ball(obj2.docbook32);
-                if ((wamika.alta(milfs.this, nude) < newAdDetails2.silicon &&
-                        (wamika.sparrow(milfs.this, nude) < newAdDetails2.inserts))
+                if ((AdManager.getShowCount(milfs.this, nude) < newAdDetails2.silicon &&
+                        (AdManager.getClickCount(milfs.this, nude) < newAdDetails2.inserts))
                         && corr.getLong("irene", 0L) < 1 && corr.getBoolean("scrolls", false)) {
-                    // When buddhapriya is true, the action runs only if wamika.workspace differs
+                    // When isAdReady is true, the action runs only if AdManager.viewPlacementName differs
                     // from nude.
-                    if (wamika.buddhapriya(milfs.this)) {
-                        if (!wamika.workspace.equals(nude)) {
-                            wamika.kiribati(milfs.this);
-                            wamika.fishes(newAdDetails2.baron);
-                            wamika.viewed(newAdDetails2.tape, milfs.this, nude);
+                    if (AdManager.isAdReady(milfs.this)) {
+                        if (!AdManager.viewPlacementName.equals(nude)) {
+                            AdManager.destroyAds(milfs.this);
+                            AdManager.setAdType(newAdDetails2.baron);
+                            AdManager.preloadAd(newAdDetails2.tape, milfs.this, nude);
                         }
                     } else {
-                        wamika.fishes(newAdDetails2.baron);
-                        wamika.viewed(newAdDetails2.tape, milfs.this, nude);
+                        AdManager.setAdType(newAdDetails2.baron);
+                        AdManager.preloadAd(newAdDetails2.tape, milfs.this, nude);
                     }
                 }
             }
@@ -272,12 +272,12 @@ public class milfs extends Activity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        wamika.pensacola(requestCode,resultCode,data);
+        AdManager.onWaitResult(requestCode,resultCode,data);
     }
 
 
     /**
-     * Runs the wamika action only when all ad conditions pass and buddhapriya is true. In every
+     * Runs the AdManager action only when all ad conditions pass and isAdReady is true. In every
      * other case it finishes the activity.
      */
     class shocked implements View.OnClickListener {
@@ -291,13 +291,13 @@ public class milfs extends Activity {
             if (obj2.docbook32 == null) { obj2.docbook32 = ""; }
 
             ball newAdDetails2 = new ball(obj2.docbook32);
-            if ((wamika.alta(milfs.this, nude)
-                     < newAdDetails2.silicon && (wamika.sparrow(milfs.this, nude) < newAdDetails2.inserts))
+            if ((AdManager.getShowCount(milfs.this, nude)
+                     < newAdDetails2.silicon && (AdManager.getClickCount(milfs.this, nude) < newAdDetails2.inserts))
                      && corr.getLong("irene", 0L) < 1 && corr.getBoolean("scrolls", false)
-                     && (wamika.vatsal(milfs.this, nude, newAdDetails2.mini, newAdDetails2.staff,
+                     && (AdManager.shouldShowAd(milfs.this, nude, newAdDetails2.mini, newAdDetails2.staff,
                     newAdDetails2.udayan))) {
-                if (wamika.buddhapriya(milfs.this)) {
-                    wamika.narayan(milfs.this,newAdDetails2.violation,nude);
+                if (AdManager.isAdReady(milfs.this)) {
+                    AdManager.showAdWithDelay(milfs.this,newAdDetails2.violation,nude);
                 } else {
                     finish();
                 }
@@ -345,7 +345,7 @@ public class milfs extends Activity {
         public void onClick(View v) {
             // Uses the in-memory anti and staring. anti is raised after the "irene" write, so a
             // second tap takes another branch.
-            if (wamika.alta(milfs.this, earning) == 0 && anti < 1 && staring < 5) {
+            if (AdManager.getShowCount(milfs.this, earning) == 0 && anti < 1 && staring < 5) {
                 try {
                     // The app's own package name is used as the link suffix.
                     noise(milfs.this, getPackageName());

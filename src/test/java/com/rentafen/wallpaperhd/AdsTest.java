@@ -46,9 +46,9 @@ public class AdsTest extends AppTest {
 
         publishChanged(d -> d.docbook21 = line(9, 0, 9, 0, 1, 99, pref("warming")));
         for (int i = 0; i < 2; i++) {
-            long completed = wamika.sparrow(activity, pref("movers"));
+            long completed = AdManager.getClickCount(activity, pref("movers"));
             launch();
-            assertEquals(completed + 1, wamika.sparrow(activity, pref("movers")));
+            assertEquals(completed + 1, AdManager.getClickCount(activity, pref("movers")));
         }
     }
 
@@ -79,10 +79,10 @@ public class AdsTest extends AppTest {
         ActivityController<adripathi> controller = start();
         browse(controller.get(), 3);
         assertEquals(1, shows(controller.get(), "tomtom"));
-        assertFalse(wamika.admobViewInterstitial.isLoaded());
+        assertFalse(AdManager.admobViewInterstitial.isLoaded());
 
         controller.pause().resume();
-        assertTrue(wamika.admobViewInterstitial.isLoaded());
+        assertTrue(AdManager.admobViewInterstitial.isLoaded());
     }
 
     @Test

@@ -133,7 +133,7 @@ public abstract class AppTest {
 
     /** Today's shows of a placement, named by its config key. */
     static long shows(Activity activity, String placementKey) {
-        return wamika.alta(activity, pref(placementKey));
+        return AdManager.getShowCount(activity, pref(placementKey));
     }
 
     /** Publishes a deck under a version on the server, as its admin would. */

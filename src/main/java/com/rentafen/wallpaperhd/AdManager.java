@@ -19,13 +19,13 @@ import com.unity3d.ads.UnityAds;
 /**
  * Static wrapper that loads and shows interstitials from AdMob, Facebook or Unity. Which network
  * is used depends on which stored type string matches adType. State lives in static fields, so
- * each load or show call overwrites what the previous one set. Two slots are kept: surge fills
- * the plain fields and viewed fills the View fields.
+ * each load or show call overwrites what the previous one set. Two slots are kept: loadAd fills
+ * the plain fields and preloadAd fills the View fields.
  */
-public class wamika {
-    public static String workspace ;
-    public static  String placementId ;
-    public static  String climbed ;
+public class AdManager {
+    public static String viewPlacementName ;
+    public static  String plainPlacementName ;
+    public static  String shownPlacement ;
     private static SharedPreferences prefs;
 
     private static com.facebook.ads.InterstitialAd facebookInterstitial;
@@ -34,7 +34,6 @@ public class wamika {
     private static InterstitialAd admobInterstitial;
     public static InterstitialAd admobViewInterstitial;
     private static int loadAttempts;
-    private static String lastAd;
     public static String placement;
     public static String unityGameId = "";
     public static String unityPlacementId = "";
@@ -59,7 +58,7 @@ public class wamika {
      * Lower-cases the value before it is compared with the stored type strings, so those strings
      * only match if they are stored lower-case. A null type throws here.
      */
-    public static void fishes(String type){
+    public static void setAdType(String type){
         adType = type.toLowerCase();
     }
 
@@ -67,7 +66,7 @@ public class wamika {
      * Must run before any key is built: dash stays null until then, and String.replace with a null
      * target throws NullPointerException.
      */
-    public static void yours(Activity a){
+    public static void init(Activity a){
         // facebookType works as the run-once guard. getString falls back to empty rather than
         // null, so after the first call this block is skipped for the rest of the process.
         if (facebookType == null) {
@@ -82,31 +81,31 @@ public class wamika {
             unityType = prefs.getString("warming", empty);
 
             // Falls back to the value read from intensive when unwilling is absent. If neither
-            // holds an integer, parseInt throws out of yours after facebookType is already set, so
+            // holds an integer, parseInt throws out of init after facebookType is already set, so
             // later calls do not retry.
             requestCode = Integer.parseInt(prefs.getString("unwilling", defaultRequestCode));
             dash = "-";
         }
     }
-    public static long alta(Activity a,String placement){
+    public static long getShowCount(Activity a,String placement){
         // java.sql.Date.toString gives yyyy-mm-dd, and dropping the dashes leaves an eight-digit
         // stamp. The counter therefore resets each local calendar day, and missing keys read as 0.
         String key = "finepix"+new java.sql.Date(System.currentTimeMillis()).toString().replace(dash, empty)+placement;
         prefs = a.getSharedPreferences("lakshmikanta", Context.MODE_PRIVATE);
-        return Long.valueOf(prefs.getLong(key, 0));
+        return prefs.getLong(key, 0);
     }
 
     /**
      * Reads today's counter under the same key format that the click callbacks write to.
      */
-    public static long sparrow(Activity a,String placement){
+    public static long getClickCount(Activity a,String placement){
         String key = "caring"+new java.sql.Date(System.currentTimeMillis()).toString().replace(dash, empty)+placement;
         prefs = a.getSharedPreferences("lakshmikanta", Context.MODE_PRIVATE);
-        return Long.valueOf(prefs.getLong(key, 0));
+        return prefs.getLong(key, 0);
     }
 
     // Counts a click for the placement and decides whether an ad is due now.
-    public static Boolean vatsal(Activity a,String placementName,Long minimumClicksAfterLaunch,Long clickSkipAfterFirstTime,Long dailyShowLimit) {
+    public static Boolean shouldShowAd(Activity a,String placementName,Long minimumClicksAfterLaunch,Long clickSkipAfterFirstTime,Long plannedLimit) {
         // The click is stored before the decision is made, so every call counts, including calls
         // that return false.
         prefs = a.getSharedPreferences("lakshmikanta", Context.MODE_PRIVATE);
@@ -118,7 +117,7 @@ public class wamika {
         ca.putLong(key, clickCount);
         ca.apply();
         prefs = a.getSharedPreferences("lakshmikanta", Context.MODE_PRIVATE);
-        Long shownCount = prefs.getLong("planned"+placementName, 0);
+        Long planned = prefs.getLong("planned"+placementName, 0);
 
         // Example: with minimumClicksAfterLaunch 3 and clickSkipAfterFirstTime 2, click 4 gives 0
         // (show), click 5 gives 1 (skip), click 6 gives 2 (show).
@@ -126,7 +125,7 @@ public class wamika {
 
         // clickSkipAfterFirstTime must be nonzero, because a zero makes the long modulo throw
         // ArithmeticException. A null argument throws on unboxing.
-        return (clickCount > minimumClicksAfterLaunch && clicksAfterFirstTime % clickSkipAfterFirstTime == 0 && shownCount < dailyShowLimit);
+        return (clickCount > minimumClicksAfterLaunch && clicksAfterFirstTime % clickSkipAfterFirstTime == 0 && planned < plannedLimit);
     }
 
     /**
@@ -134,16 +133,14 @@ public class wamika {
      * are tried in order AdMob, Facebook, Unity, so if two stored types are equal, the earlier one
      * wins.
      */
-    public static void surge(String placementId, Activity a, final Long interval, String placementName) {
+    public static void loadAd(String placementId, Activity a, final Long interval, String placementName) {
         prefs = a.getSharedPreferences("lakshmikanta", Context.MODE_PRIVATE);
         try {
             currentActivity = a;
             toastContext = a;
-            // The static placementId field receives the name, not the unit id. The click callbacks
-            // below use it as the key suffix.
-            wamika.placementId = placementName;
+            // The click callbacks below use the placement name as the key suffix.
+            AdManager.plainPlacementName = placementName;
             placement = placementName;
-            lastAd = lastAd;
             loadAttempts += 1;
 
             if (adType.equals(admobType)) {
@@ -155,7 +152,7 @@ public class wamika {
                         if (admobInterstitial != null) {
                             // Shows as soon as the ad loads, by way of showLoadedAd, which sets
                             // rewarded so the plain slot is the one shown.
-                            wamika.showLoadedAd(currentActivity, interval, placementName);
+                            AdManager.showLoadedAd(currentActivity, interval, placementName);
                         }
                     }
 
@@ -183,7 +180,7 @@ public class wamika {
                         final String currTxt = currentTime.toString();
                         // Each click bumps two of today's counters: one for this placement and one
                         // keyed by the string stored under movers.
-                        String key = "caring" + currTxt.replace(dash, empty) + wamika.placementId;
+                        String key = "caring" + currTxt.replace(dash, empty) + AdManager.plainPlacementName;
                         ca.putLong(key, prefs.getLong(key, 0) + 1);
                         key = "caring" + currTxt.replace(dash, empty) + prefs.getString("movers", empty);
                         ca.putLong(key, prefs.getLong(key, 0) + 1);
@@ -234,7 +231,7 @@ public class wamika {
                         SharedPreferences.Editor ca = prefs.edit();
                         java.sql.Date currentTime = new java.sql.Date(System.currentTimeMillis());
                         final String currTxt = currentTime.toString();
-                        String key = "caring" + currTxt.replace(dash, empty) + wamika.placementId;
+                        String key = "caring" + currTxt.replace(dash, empty) + AdManager.plainPlacementName;
                         ca.putLong(key, prefs.getLong(key, 0) + 1);
                         key = "caring" + currTxt.replace(dash, empty) + prefs.getString("movers", empty);
                         ca.putLong(key, prefs.getLong(key, 0) + 1);
@@ -278,7 +275,7 @@ public class wamika {
                                     SharedPreferences.Editor ca = prefs.edit();
                                     java.sql.Date currentTime = new java.sql.Date(System.currentTimeMillis());
                                     final String currTxt = currentTime.toString();
-                                    String key = "caring" + currTxt.replace(dash, empty) + wamika.placementId;
+                                    String key = "caring" + currTxt.replace(dash, empty) + AdManager.plainPlacementName;
                                     ca.putLong(key, prefs.getLong(key, 0) + 1);
                                     key = "caring" + currTxt.replace(dash, empty) + prefs.getString("movers", empty);
                                     ca.putLong(key, prefs.getLong(key, 0) + 1);
@@ -288,7 +285,7 @@ public class wamika {
                                     SharedPreferences.Editor ca = prefs.edit();
                                     java.sql.Date currentTime = new java.sql.Date(System.currentTimeMillis());
                                     final String currTxt = currentTime.toString();
-                                    String key = "caring" + currTxt.replace(dash, empty) + wamika.placementId;
+                                    String key = "caring" + currTxt.replace(dash, empty) + AdManager.plainPlacementName;
                                     ca.putLong(key, prefs.getLong(key, 0) + 1);
                                     key = "caring" + currTxt.replace(dash, empty) + prefs.getString("movers", empty);
                                     ca.putLong(key, prefs.getLong(key, 0) + 1);
@@ -311,7 +308,7 @@ public class wamika {
                 }
             }
         } catch (Exception e) {
-            // Exceptions, such as a null adType before fishes, are swallowed here. The only
+            // Exceptions, such as a null adType before setAdType, are swallowed here. The only
             // trace is the printed message and an optional toast.
             System.out.println(e.getMessage());
             if (prefs.getBoolean("soham", false)) {
@@ -320,18 +317,16 @@ public class wamika {
         }
     }
     /**
-     * Loads into the View slot without showing it. Display happens later through buddhapriya and
-     * narayan, which reads rewarded as false.
+     * Loads into the View slot without showing it. Display happens later through isAdReady and
+     * showAdWithDelay, which reads rewarded as false.
      */
-    public static void viewed(String placementId, Activity a, String placementName) {
+    public static void preloadAd(String placementId, Activity a, String placementName) {
         prefs = a.getSharedPreferences("lakshmikanta", Context.MODE_PRIVATE);
         try {
             currentActivity = a;
             toastContext = a;
-            lastAd = lastAd;
-            // Sets workspace, not placementId. The AdMob and Facebook click counters here key
-            // on this field.
-            wamika.workspace = placementName;
+            // The click counters here key on viewPlacementName.
+            AdManager.viewPlacementName = placementName;
             placement = placementName;
             loadAttempts += 1;
             if (adType.equals(admobType)) {
@@ -359,7 +354,7 @@ public class wamika {
                         SharedPreferences.Editor ca = prefs.edit();
                         java.sql.Date currentTime = new java.sql.Date(System.currentTimeMillis());
                         final String currTxt = currentTime.toString();
-                        String key = "caring" + currTxt.replace(dash, empty) + wamika.workspace;
+                        String key = "caring" + currTxt.replace(dash, empty) + AdManager.viewPlacementName;
                         ca.putLong(key, prefs.getLong(key, 0) + 1);
                         key = "caring" + currTxt.replace(dash, empty) + prefs.getString("movers", empty);
                         ca.putLong(key, prefs.getLong(key, 0) + 1);
@@ -394,7 +389,7 @@ public class wamika {
                         SharedPreferences.Editor ca = prefs.edit();
                         java.sql.Date currentTime = new java.sql.Date(System.currentTimeMillis());
                         final String currTxt = currentTime.toString();
-                        String key = "caring" + currTxt.replace(dash, empty) + wamika.workspace;
+                        String key = "caring" + currTxt.replace(dash, empty) + AdManager.viewPlacementName;
                         ca.putLong(key, prefs.getLong(key, 0) + 1);
                         key = "caring" + currTxt.replace(dash, empty) + prefs.getString("movers", empty);
                         ca.putLong(key, prefs.getLong(key, 0) + 1);
@@ -434,7 +429,7 @@ public class wamika {
                                     SharedPreferences.Editor ca = prefs.edit();
                                     java.sql.Date currentTime = new java.sql.Date(System.currentTimeMillis());
                                     final String currTxt = currentTime.toString();
-                                    String key = "caring" + currTxt.replace(dash, empty) + wamika.workspace;
+                                    String key = "caring" + currTxt.replace(dash, empty) + AdManager.viewPlacementName;
                                     ca.putLong(key, prefs.getLong(key, 0) + 1);
                                     key = "caring" + currTxt.replace(dash, empty) + prefs.getString("movers", empty);
                                     ca.putLong(key, prefs.getLong(key, 0) + 1);
@@ -444,7 +439,7 @@ public class wamika {
                                     SharedPreferences.Editor ca = prefs.edit();
                                     java.sql.Date currentTime = new java.sql.Date(System.currentTimeMillis());
                                     final String currTxt = currentTime.toString();
-                                    String key = "caring" + currTxt.replace(dash, empty) + wamika.workspace;
+                                    String key = "caring" + currTxt.replace(dash, empty) + AdManager.viewPlacementName;
                                     ca.putLong(key, prefs.getLong(key, 0) + 1);
                                     key = "caring" + currTxt.replace(dash, empty) + prefs.getString("movers", empty);
                                     ca.putLong(key, prefs.getLong(key, 0) + 1);
@@ -484,10 +479,10 @@ public class wamika {
     }
 
     /**
-     * Reports only on the View slot filled by viewed. It returns false unless a was loaded
+     * Reports only on the View slot filled by preloadAd. It returns false unless a was loaded
      * in an activity of the same class name.
      */
-    public static boolean buddhapriya(Activity a) {
+    public static boolean isAdReady(Activity a) {
         if(currentActivity == null){
             return false;
         }
@@ -519,7 +514,7 @@ public class wamika {
                     return facebookViewInterstitial.isAdLoaded();
                 }
             } else if (adType.equals(unityType)) {
-                // Clears the Unity ids that surge set as a side effect of checking.
+                // Clears the Unity ids that loadAd set as a side effect of checking.
                 unityGameId = "";
                 unityPlacementId = "";
                 return UnityAds.isReady(unityViewPlacementId);
@@ -537,9 +532,9 @@ public class wamika {
 
     /**
      * Shows the View slot. delayMillis 0 shows at once. Any other value first opens WaitActivity,
-     * and the ad appears only when pensacola later sees requestCode with RESULT_OK.
+     * and the ad appears only when onWaitResult later sees requestCode with RESULT_OK.
      */
-    public static void narayan(Activity a,long delayMillis, String placementName){
+    public static void showAdWithDelay(Activity a,long delayMillis, String placementName){
         prefs = a.getSharedPreferences("lakshmikanta", Context.MODE_PRIVATE);
 
         // false makes showPendingAd pick the View fields rather than the plain ones.
@@ -556,7 +551,7 @@ public class wamika {
                 }
                 return;
             }
-            climbed = placementName;
+            shownPlacement = placementName;
             // The finepix counters are bumped here, before the ad is shown, even if the show later
             // does nothing.
             SharedPreferences.Editor ca = prefs.edit();
@@ -575,7 +570,7 @@ public class wamika {
                 intent.putExtra("ymca", delayMillis);
                 intent.putExtra("temples", prefs.getString("temples", empty));
                 // The host activity's result is what triggers the show, so its onActivityResult
-                // has to reach pensacola.
+                // has to reach onWaitResult.
                 hostActivity.startActivityForResult(intent, requestCode);
             } else {
                 showPendingAd();
@@ -589,15 +584,15 @@ public class wamika {
     }
 
     /**
-     * Called from the AdMob load callback. It uses the activity and context saved by surge, not
+     * Called from the AdMob load callback. It uses the activity and context saved by loadAd, not
      * a, when starting the wait screen.
      */
     public static void showLoadedAd(Activity a,long delayMillis, String placementName) {
         prefs = a.getSharedPreferences("lakshmikanta", Context.MODE_PRIVATE);
-        // true selects the plain fields that surge filled.
+        // true selects the plain fields that loadAd filled.
         rewarded = true;
         try {
-            climbed = placementName;
+            shownPlacement = placementName;
             SharedPreferences.Editor ca = prefs.edit();
             java.sql.Date currentTime = new java.sql.Date(System.currentTimeMillis());
             final String currTxt = currentTime.toString();
@@ -630,7 +625,7 @@ public class wamika {
      * AdMob interstitials are only dereferenced, while Facebook ones are destroyed in place. Unity
      * has nothing to release, and a null adType makes this a no-op.
      */
-    public static void kiribati(Activity a){
+    public static void destroyAds(Activity a){
         try{
             if (adType != null){
                 if (adType.equals(admobType)) {
@@ -662,11 +657,11 @@ public class wamika {
     }
 
     /**
-     * requestCode is the value yours parsed, so results from other requests are ignored.
+     * requestCode is the value init parsed, so results from other requests are ignored.
      */
-    static void pensacola(int requestCode, int resultCode, Intent data){
-        if (requestCode == wamika.requestCode && resultCode == Activity.RESULT_OK) {
-            wamika.showPendingAd();
+    static void onWaitResult(int requestCode, int resultCode, Intent data){
+        if (requestCode == AdManager.requestCode && resultCode == Activity.RESULT_OK) {
+            AdManager.showPendingAd();
         }
     }
 
