@@ -199,26 +199,26 @@ public class academies extends Activity {
 
 
         Gson gson1 = new Gson();
-        // Precondition: "elijah" must hold deck JSON. Gson returns null for empty input, and the
+        // Precondition: "elijah" must hold Config JSON. Gson returns null for empty input, and the
         // next line dereferences obj.
         String json = corr.getString("elijah", "");
-        deck obj = gson1.fromJson(json, deck.class);
-        // A null docbook41 becomes "" so ball can split it. ball then falls back to all zeros, and
-        // the silicon and inserts comparisons cannot pass against a zero limit unless the AdManager
-        // values are negative.
+        Config obj = gson1.fromJson(json, Config.class);
+        // A null docbook41 becomes "" so AdDetails can split it. AdDetails then falls back to all
+        // zeros, and the dailyShowLimit and dailyClickLimit comparisons cannot pass against a zero
+        // limit unless the AdManager values are negative.
         if (obj.docbook41 == null) { obj.docbook41 = ""; }
         AdManager.init(this);
-        ball newAdDetails = new ball(obj.docbook41);
+        AdDetails newAdDetails = new AdDetails(obj.docbook41);
         // All five conditions must hold. The "irene" count must be below 1 and "scrolls" must be
         // true, whatever the AdManager results are.
-        if ((AdManager.getShowCount(academies.this, drive) < newAdDetails.silicon)
-                && (AdManager.getClickCount(academies.this, drive) < newAdDetails.inserts)
+        if ((AdManager.getShowCount(academies.this, drive) < newAdDetails.dailyShowLimit)
+                && (AdManager.getClickCount(academies.this, drive) < newAdDetails.dailyClickLimit)
                 && corr.getLong("irene",0L) < 1 && corr.getBoolean("scrolls",false)
                 && AdManager.shouldShowAd(academies.this,
-                drive,newAdDetails.mini,newAdDetails.staff,newAdDetails.udayan))
+                drive,newAdDetails.minimumClicksAfterLaunch,newAdDetails.clickSkipAfterFirstTime,newAdDetails.plannedLimit))
         {
-            AdManager.setAdType(newAdDetails.baron);
-            AdManager.loadAd(newAdDetails.tape,academies.this,newAdDetails.violation,drive);
+            AdManager.setAdType(newAdDetails.adType);
+            AdManager.loadAd(newAdDetails.unitId,academies.this,newAdDetails.delayMillis,drive);
 
         }
 

@@ -60,12 +60,12 @@ public class adripathi extends Activity implements AdapterView.OnItemSelectedLis
 
     private Gallery burhaan;
     private ImageView tees;
-    deck mLocalConfig;
-    muralidhar grants;
-    deck mujeeb;
-    deck subhash;
-    muralidhar skilled;
-    muralidhar carrier;
+    Config mLocalConfig;
+    VersionedConfig grants;
+    Config mujeeb;
+    Config subhash;
+    VersionedConfig skilled;
+    VersionedConfig carrier;
     boolean cold;
     int tracked;
     int shaun;
@@ -273,12 +273,12 @@ public class adripathi extends Activity implements AdapterView.OnItemSelectedLis
 
         Gson tweeMe8 = new Gson();
         String json = corr.getString("elijah", decreased);
-        carrier = new muralidhar();
+        carrier = new VersionedConfig();
         bhajan = (long) 0;
         // A cached config exists only when "elijah" holds something other than the default.
         // Otherwise bhajan stays 0.
         if (!json.equals(decreased)) {
-            carrier.cheapest = (deck) tweeMe8.fromJson(json, deck.class);
+            carrier.cheapest = (Config) tweeMe8.fromJson(json, Config.class);
             bhajan = corr.getLong("ranger", 0);
             carrier.peeing = bhajan;
         }
@@ -390,7 +390,7 @@ public class adripathi extends Activity implements AdapterView.OnItemSelectedLis
      */
     private void bhumi() {
 
-        mujeeb = new deck();
+        mujeeb = new Config();
         mujeeb.pearce = Long.parseLong(corr.getString("retirement", decreased));
         mujeeb.both = 0;
         mujeeb.voodoo = Long.parseLong(corr.getString("sangupt", decreased));
@@ -411,7 +411,7 @@ public class adripathi extends Activity implements AdapterView.OnItemSelectedLis
         mujeeb.docbook41 = "";
         mujeeb.docbook42 = "";
 
-        muralidhar vipin = new muralidhar();
+        VersionedConfig vipin = new VersionedConfig();
         vipin.peeing = suryashankar;
         vipin.cheapest = mujeeb;
         gallagher.getReference(cube + corr.getString("wizard", decreased)).setValue(vipin);
@@ -425,7 +425,7 @@ public class adripathi extends Activity implements AdapterView.OnItemSelectedLis
      */
     private void pillows() {
 
-        mujeeb = new deck();
+        mujeeb = new Config();
         mujeeb.pearce = Long.parseLong(corr.getString("retirement", decreased));
         mujeeb.both = 0;
         mujeeb.voodoo = Long.parseLong(corr.getString("sangupt", decreased));
@@ -466,7 +466,7 @@ public class adripathi extends Activity implements AdapterView.OnItemSelectedLis
             public void onDataChange(DataSnapshot dataSnapshot) {
                 grants = null;
 
-                grants = dataSnapshot.getValue(muralidhar.class);
+                grants = dataSnapshot.getValue(VersionedConfig.class);
                 if (grants != null) {
                     pravir = corr.edit();
                     Gson tweeMe2 = new Gson();
@@ -496,13 +496,13 @@ public class adripathi extends Activity implements AdapterView.OnItemSelectedLis
 
     /**
      * Applies the cached config. Both ad blocks need "irene" below 1 and "scrolls" still true,
-     * along with per-key limits from the ball values.
+     * along with per-key limits from the AdDetails values.
      */
     private void airways() {
 
         Gson tweeMe6 = new Gson();
         String json = corr.getString("elijah", decreased);
-        subhash = tweeMe6.fromJson(corr.getString("elijah", decreased), deck.class);
+        subhash = tweeMe6.fromJson(corr.getString("elijah", decreased), Config.class);
 
         // "scrolls" is cleared when the random launch value exceeds pearce. With maximizing 10 and
         // pearce 3, values 4 to 10 clear it, which is about 7 launches in 10.
@@ -519,27 +519,27 @@ public class adripathi extends Activity implements AdapterView.OnItemSelectedLis
             pravir.apply();
             corr = getSharedPreferences("lakshmikanta", MODE_PRIVATE);
         } else {
-            // ball receives an empty string rather than null when the field is absent from the
+            // AdDetails receives an empty string rather than null when the field is absent from the
             // cached JSON.
             if (subhash.docbook21 == null)
                 subhash.docbook21 = "";
-            ball ballmt2 = new ball(subhash.docbook21);
+            AdDetails ballmt2 = new AdDetails(subhash.docbook21);
             long vwls = AdManager.getShowCount(this, observers);
             long vwl5 = AdManager.getClickCount(this, observers);
-            if ((vwls < ballmt2.silicon && vwl5 < ballmt2.inserts && corr.getLong("irene", 0) < 1 && corr.getBoolean("scrolls", false)) && AdManager.shouldShowAd(this, observers, ballmt2.mini, ballmt2.staff, ballmt2.udayan)) {
-                AdManager.setAdType(ballmt2.baron);
+            if ((vwls < ballmt2.dailyShowLimit && vwl5 < ballmt2.dailyClickLimit && corr.getLong("irene", 0) < 1 && corr.getBoolean("scrolls", false)) && AdManager.shouldShowAd(this, observers, ballmt2.minimumClicksAfterLaunch, ballmt2.clickSkipAfterFirstTime, ballmt2.plannedLimit)) {
+                AdManager.setAdType(ballmt2.adType);
 
-                AdManager.loadAd(ballmt2.tape, this, ballmt2.violation, observers);
+                AdManager.loadAd(ballmt2.unitId, this, ballmt2.delayMillis, observers);
             }
             if (subhash.docbook22 == null)
                 subhash.docbook22 = "";
-            ball ballmt1 = new ball(subhash.docbook22);
+            AdDetails ballmt1 = new AdDetails(subhash.docbook22);
             long vws7 = AdManager.getShowCount(this, recorded);
             long vws6 = AdManager.getClickCount(this, recorded);
-            if ((vws7 < ballmt1.silicon && vws6 < ballmt1.inserts && corr.getLong("irene", 0) < 1 && corr.getBoolean("scrolls", false))) {
-                AdManager.setAdType(ballmt1.baron);
+            if ((vws7 < ballmt1.dailyShowLimit && vws6 < ballmt1.dailyClickLimit && corr.getLong("irene", 0) < 1 && corr.getBoolean("scrolls", false))) {
+                AdManager.setAdType(ballmt1.adType);
 
-                AdManager.preloadAd(ballmt1.tape, this, recorded);
+                AdManager.preloadAd(ballmt1.unitId, this, recorded);
             }
 
         }
@@ -855,24 +855,24 @@ public class adripathi extends Activity implements AdapterView.OnItemSelectedLis
     }
 
     /**
-     * Shows the docbook22 ad only when the per-key limits, "irene", "scrolls" and shouldShowAd all allow
-     * it, and isAdReady reports true.
+     * Shows the docbook22 ad only when the per-key limits, "irene", "scrolls" and shouldShowAd all
+     * allow it, and isAdReady reports true.
      */
     private void cranberry() {
         Gson tweeMe4 = new Gson();
         String json = corr.getString("elijah", decreased);
-        subhash = tweeMe4.fromJson(corr.getString("elijah", decreased), deck.class);
+        subhash = tweeMe4.fromJson(corr.getString("elijah", decreased), Config.class);
         if (subhash.docbook22 == null)
             subhash.docbook22 = "";
-        ball ballmt = new ball(subhash.docbook22);
+        AdDetails ballmt = new AdDetails(subhash.docbook22);
 
         long vwls = AdManager.getShowCount(adripathi.this, recorded);
         long vwl5 = AdManager.getClickCount(adripathi.this, recorded);
-        if ((vwls < ballmt.silicon && vwl5 < ballmt.inserts && corr.getLong("irene", 0) < 1 && corr.getBoolean("scrolls", false)) && AdManager.shouldShowAd(adripathi.this, recorded, ballmt.mini, ballmt.staff, ballmt.udayan)) {
+        if ((vwls < ballmt.dailyShowLimit && vwl5 < ballmt.dailyClickLimit && corr.getLong("irene", 0) < 1 && corr.getBoolean("scrolls", false)) && AdManager.shouldShowAd(adripathi.this, recorded, ballmt.minimumClicksAfterLaunch, ballmt.clickSkipAfterFirstTime, ballmt.plannedLimit)) {
 
 
             if (AdManager.isAdReady(adripathi.this)) {
-                AdManager.showAdWithDelay(adripathi.this, ballmt.violation, recorded);
+                AdManager.showAdWithDelay(adripathi.this, ballmt.delayMillis, recorded);
             }
         }
 
@@ -948,7 +948,7 @@ public class adripathi extends Activity implements AdapterView.OnItemSelectedLis
             waste++;
             Gson tweeMe8 = new Gson();
             String json = corr.getString("elijah", decreased);
-            subhash = tweeMe8.fromJson(corr.getString("elijah", decreased), deck.class);
+            subhash = tweeMe8.fromJson(corr.getString("elijah", decreased), Config.class);
 
             if (subhash != null) {
 
@@ -1033,24 +1033,25 @@ public class adripathi extends Activity implements AdapterView.OnItemSelectedLis
                 // This runs only after getView or airways has set subhash.
                 if (subhash.docbook22 == null)
                     subhash.docbook22 = "";
-                ball ballmt1 = new ball(subhash.docbook22);
+                AdDetails ballmt1 = new AdDetails(subhash.docbook22);
                 long vws7 = AdManager.getShowCount(adripathi.this, recorded);
                 long vws6 = AdManager.getClickCount(adripathi.this, recorded);
-                if ((vws7 < ballmt1.silicon && vws6 < ballmt1.inserts && corr.getLong("irene", 0) < 1 && corr.getBoolean("scrolls", false))) {
+                if ((vws7 < ballmt1.dailyShowLimit && vws6 < ballmt1.dailyClickLimit && corr.getLong("irene", 0) < 1 && corr.getBoolean("scrolls", false))) {
 
                     if (AdManager.isAdReady(adripathi.this)) {
-                        // When AdManager.viewPlacementName already equals recorded, no new ad is loaded.
+                        // When AdManager.viewPlacementName already equals recorded, no new ad is
+                        // loaded.
                         if (!AdManager.viewPlacementName.equals(recorded)) {
                             AdManager.destroyAds(adripathi.this);
-                            AdManager.setAdType(ballmt1.baron);
+                            AdManager.setAdType(ballmt1.adType);
 
-                            AdManager.preloadAd(ballmt1.tape, this, recorded);
+                            AdManager.preloadAd(ballmt1.unitId, this, recorded);
                         }
                     } else {
 
-                        AdManager.setAdType(ballmt1.baron);
+                        AdManager.setAdType(ballmt1.adType);
 
-                        AdManager.preloadAd(ballmt1.tape, this, recorded);
+                        AdManager.preloadAd(ballmt1.unitId, this, recorded);
                     }
                 }
             }

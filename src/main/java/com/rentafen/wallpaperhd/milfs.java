@@ -33,7 +33,7 @@ public class milfs extends Activity {
     SharedPreferences.Editor pravir;
     SharedPreferences corr;
     int cancelled;
-    deck deckData;
+    Config deckData;
     private InterstitialAd injected;
     long anti, staring, amplified, abdulhaafiz, heavens, tends, seek, jackson;
     String dhinakar, hotjobs, defense, mcbride, opener, portage, linking, huda, castro, earning, partial, nude, willis, stew, wolves, morgan,edmonton;
@@ -44,7 +44,7 @@ public class milfs extends Activity {
         // jackson counts onResume calls. The first resume follows onCreate directly, so only later
         // resumes run the checks there.
         jackson = 0;
-        deckData = new deck();
+        deckData = new Config();
 
         corr = getSharedPreferences("lakshmikanta",Activity.MODE_PRIVATE);
         owens = corr.getString("sparkling","");
@@ -89,8 +89,8 @@ public class milfs extends Activity {
 
         Gson gson1 = new Gson();
         String mma = corr.getString("elijah","");
-        // Precondition: "elijah" must hold deck JSON. An empty string gives a null obj2.
-        deck obj2 = gson1.fromJson(mma, deck.class);
+        // Precondition: "elijah" must hold Config JSON. An empty string gives a null obj2.
+        Config obj2 = gson1.fromJson(mma, Config.class);
 
         abdulhaafiz = corr.getLong("irshaad",0);
         amplified = corr.getLong("software",0);
@@ -120,26 +120,26 @@ public class milfs extends Activity {
 
         if (obj2.docbook31 == null) { obj2.docbook31 = ""; }
         AdManager.init(this);
-        ball newAdDetails = new ball(obj2.docbook31);
+        AdDetails newAdDetails = new AdDetails(obj2.docbook31);
         // peet is computed once here and used again at the end of onCreate.
         final boolean peet = ((AdManager.getShowCount(milfs.this, partial)
-                 < newAdDetails.silicon && (AdManager.getClickCount(milfs.this, partial) < newAdDetails.inserts))
+                 < newAdDetails.dailyShowLimit && (AdManager.getClickCount(milfs.this, partial) < newAdDetails.dailyClickLimit))
                  && corr.getLong("irene", 0L) < 1 && corr.getBoolean("scrolls", false)
-                 && (AdManager.shouldShowAd(milfs.this, partial, newAdDetails.mini, newAdDetails.staff,
-                newAdDetails.udayan)));
+                 && (AdManager.shouldShowAd(milfs.this, partial, newAdDetails.minimumClicksAfterLaunch, newAdDetails.clickSkipAfterFirstTime,
+                newAdDetails.plannedLimit)));
 
-        // The rating branch needs a zero AdManager.getShowCount result for earning, "irene" below 1 and
-        // "reminders" below 5. Because "reminders" only grows, the branch stops after five counted
-        // showings.
+        // The rating branch needs a zero AdManager.getShowCount result for earning, "irene" below 1
+        // and "reminders" below 5. Because "reminders" only grows, the branch stops after five
+        // counted showings.
         if (AdManager.getShowCount(milfs.this, earning) == 0 && !peet && anti < 1 && staring < 5) {
             TextView will2 = (TextView) findViewById(R.id.knocking);
             will2.setText(corr.getString("plymouth",decreased));
             clicks.setVisibility(View.VISIBLE);
 
-            obj2 = gson1.fromJson(corr.getString("elijah",""), deck.class);
+            obj2 = gson1.fromJson(corr.getString("elijah",""), Config.class);
             if (obj2.docbook32 == null) { obj2.docbook32 = ""; }
 
-            ball newAdDetails3 = new ball(obj2.docbook32);
+            AdDetails newAdDetails3 = new AdDetails(obj2.docbook32);
             // Because && short-circuits, instructor is dereferenced only when the first two parts
             // hold. It must be non-null in that case.
             final boolean canshow = ((!corr.getBoolean("scrolls",false) || AdManager.getShowCount(milfs.this, earning) == 0) &&
@@ -180,18 +180,18 @@ public class milfs extends Activity {
 
         if (peet) {
 
-            AdManager.setAdType(newAdDetails.baron);
-            AdManager.loadAd(newAdDetails.tape,this,newAdDetails.violation,partial);
+            AdManager.setAdType(newAdDetails.adType);
+            AdManager.loadAd(newAdDetails.unitId,this,newAdDetails.delayMillis,partial);
         }
 
         // obj2 may have been parsed again at the rating branch, so the null guard is repeated
-        // before ball splits the string.
+        // before AdDetails splits the string.
         if (obj2.docbook32 == null) { obj2.docbook32 = ""; }
-        ball newAdDetails2 = new ball(obj2.docbook32);
-        if ((AdManager.getShowCount(milfs.this, nude) < newAdDetails2.silicon && (AdManager.getClickCount(milfs.this, nude) < newAdDetails2.inserts))
+        AdDetails newAdDetails2 = new AdDetails(obj2.docbook32);
+        if ((AdManager.getShowCount(milfs.this, nude) < newAdDetails2.dailyShowLimit && (AdManager.getClickCount(milfs.this, nude) < newAdDetails2.dailyClickLimit))
                 && corr.getLong("irene", 0L) < 1 && corr.getBoolean("scrolls", false)) {
-            AdManager.setAdType(newAdDetails2.baron);
-            AdManager.preloadAd(newAdDetails2.tape,this,nude);
+            AdManager.setAdType(newAdDetails2.adType);
+            AdManager.preloadAd(newAdDetails2.unitId,this,nude);
         }
     }
 
@@ -212,8 +212,8 @@ public class milfs extends Activity {
         boolean peter = false;
         if (jackson>1) {
             if (jackson>1) {
-                // qadir or owens keeps the screen. validate keeps it only when AdManager.shownPlacement
-                // equals partial. Any other value finishes it below.
+                // qadir or owens keeps the screen. validate keeps it only when
+                // AdManager.shownPlacement equals partial. Any other value finishes it below.
                 if (getSharedPreferences("lakshmikanta",Activity.MODE_PRIVATE).getString("twiztid","").equals(qadir)) {
                     peter = true;
                 }
@@ -228,24 +228,24 @@ public class milfs extends Activity {
             if (peter) {
                 Gson gson1 = new Gson();
                 String mma = corr.getString("elijah","");
-                deck obj2 = gson1.fromJson(mma, deck.class);
+                Config obj2 = gson1.fromJson(mma, Config.class);
 
                 if (obj2.docbook32 == null) { obj2.docbook32 = ""; }
-                ball newAdDetails2 = new ball(obj2.docbook32);
-                if ((AdManager.getShowCount(milfs.this, nude) < newAdDetails2.silicon &&
-                        (AdManager.getClickCount(milfs.this, nude) < newAdDetails2.inserts))
+                AdDetails newAdDetails2 = new AdDetails(obj2.docbook32);
+                if ((AdManager.getShowCount(milfs.this, nude) < newAdDetails2.dailyShowLimit &&
+                        (AdManager.getClickCount(milfs.this, nude) < newAdDetails2.dailyClickLimit))
                         && corr.getLong("irene", 0L) < 1 && corr.getBoolean("scrolls", false)) {
-                    // When isAdReady is true, the action runs only if AdManager.viewPlacementName differs
-                    // from nude.
+                    // When isAdReady is true, the action runs only if AdManager.viewPlacementName
+                    // differs from nude.
                     if (AdManager.isAdReady(milfs.this)) {
                         if (!AdManager.viewPlacementName.equals(nude)) {
                             AdManager.destroyAds(milfs.this);
-                            AdManager.setAdType(newAdDetails2.baron);
-                            AdManager.preloadAd(newAdDetails2.tape, milfs.this, nude);
+                            AdManager.setAdType(newAdDetails2.adType);
+                            AdManager.preloadAd(newAdDetails2.unitId, milfs.this, nude);
                         }
                     } else {
-                        AdManager.setAdType(newAdDetails2.baron);
-                        AdManager.preloadAd(newAdDetails2.tape, milfs.this, nude);
+                        AdManager.setAdType(newAdDetails2.adType);
+                        AdManager.preloadAd(newAdDetails2.unitId, milfs.this, nude);
                     }
                 }
             }
@@ -287,17 +287,17 @@ public class milfs extends Activity {
 
             Gson gson1 = new Gson();
             String mma = corr.getString("elijah","");
-            deck obj2 = gson1.fromJson(mma, deck.class);
+            Config obj2 = gson1.fromJson(mma, Config.class);
             if (obj2.docbook32 == null) { obj2.docbook32 = ""; }
 
-            ball newAdDetails2 = new ball(obj2.docbook32);
+            AdDetails newAdDetails2 = new AdDetails(obj2.docbook32);
             if ((AdManager.getShowCount(milfs.this, nude)
-                     < newAdDetails2.silicon && (AdManager.getClickCount(milfs.this, nude) < newAdDetails2.inserts))
+                     < newAdDetails2.dailyShowLimit && (AdManager.getClickCount(milfs.this, nude) < newAdDetails2.dailyClickLimit))
                      && corr.getLong("irene", 0L) < 1 && corr.getBoolean("scrolls", false)
-                     && (AdManager.shouldShowAd(milfs.this, nude, newAdDetails2.mini, newAdDetails2.staff,
-                    newAdDetails2.udayan))) {
+                     && (AdManager.shouldShowAd(milfs.this, nude, newAdDetails2.minimumClicksAfterLaunch, newAdDetails2.clickSkipAfterFirstTime,
+                    newAdDetails2.plannedLimit))) {
                 if (AdManager.isAdReady(milfs.this)) {
-                    AdManager.showAdWithDelay(milfs.this,newAdDetails2.violation,nude);
+                    AdManager.showAdWithDelay(milfs.this,newAdDetails2.delayMillis,nude);
                 } else {
                     finish();
                 }
@@ -339,7 +339,7 @@ public class milfs extends Activity {
          * subhash is parsed once, when the listener is built in onCreate, so later changes to
          * "elijah" are not seen. refine must be non-null.
          */
-        deck subhash = new Gson().fromJson(corr.getString("elijah", ""), deck.class);
+        Config subhash = new Gson().fromJson(corr.getString("elijah", ""), Config.class);
 
         @Override
         public void onClick(View v) {

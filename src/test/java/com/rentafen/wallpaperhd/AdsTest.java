@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 public class AdsTest extends AppTest {
 
-    /** Launches with the downloaded deck, then selects count gallery items in turn. */
+    /** Launches with the downloaded config, then selects count gallery items in turn. */
     static adripathi browse(adripathi activity, int count) {
         for (int i = 1; i <= count; i++) {
             gallery(activity).setSelection(i % 3);

@@ -99,12 +99,12 @@ public abstract class AppTest {
     }
 
     /** The config node as the server holds it. */
-    static muralidhar remote() {
-        final muralidhar[] read = new muralidhar[1];
+    static VersionedConfig remote() {
+        final VersionedConfig[] read = new VersionedConfig[1];
         node().addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
-                read[0] = snapshot.getValue(muralidhar.class);
+                read[0] = snapshot.getValue(VersionedConfig.class);
             }
 
             @Override
@@ -115,18 +115,18 @@ public abstract class AppTest {
         return read[0];
     }
 
-    static deck cached() {
-        return new Gson().fromJson(pref("elijah"), deck.class);
+    static Config cached() {
+        return new Gson().fromJson(pref("elijah"), Config.class);
     }
 
-    /** An ad line as ball reads it; the unit id suits every network. */
+    /** An ad line as AdDetails reads it; the unit id suits every network. */
     static String line(long showLimit, long delay, long clickLimit, long before, long skip, long planned, String type) {
         return showLimit + "," + delay + "," + clickLimit + "," + before + "," + skip + "," + planned + "," + type + ",game#" + type;
     }
 
-    /** Publishes the cached deck as changed, under a version the app has not cached yet. */
-    static void publishChanged(Consumer<deck> change) {
-        deck changed = cached();
+    /** Publishes the cached config as changed, under a version the app has not cached yet. */
+    static void publishChanged(Consumer<Config> change) {
+        Config changed = cached();
         change.accept(changed);
         publish(prefs().getLong("ranger", 0) + 1, changed);
     }
@@ -136,9 +136,9 @@ public abstract class AppTest {
         return AdManager.getShowCount(activity, pref(placementKey));
     }
 
-    /** Publishes a deck under a version on the server, as its admin would. */
-    static void publish(long version, deck cheapest) {
-        muralidhar config = new muralidhar();
+    /** Publishes a config under a version on the server, as its admin would. */
+    static void publish(long version, Config cheapest) {
+        VersionedConfig config = new VersionedConfig();
         config.peeing = version;
         config.cheapest = cheapest;
         node().setValue(config);

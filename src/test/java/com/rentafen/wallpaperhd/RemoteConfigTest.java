@@ -20,9 +20,9 @@ public class RemoteConfigTest extends AppTest {
         return Long.parseLong(pref("brenda"));
     }
 
-    /** The cached deck with the debug marker and a launch ad, clearing scrolls above pearce. */
-    static deck debugDeck(long pearce) {
-        deck remote = cached();
+    /** The cached config with the debug marker and a launch ad, clearing scrolls above pearce. */
+    static Config debugConfig(long pearce) {
+        Config remote = cached();
         remote.thousand = pref("regency");
         remote.docbook21 = line(9, 0, 9, 0, 1, 99, pref("vioxx"));
         remote.pearce = pearce;
@@ -46,7 +46,7 @@ public class RemoteConfigTest extends AppTest {
     @Test
     public void differentRemoteVersionIsDownloadedAndApplied() {
         launch();
-        publish(builtIn() + 1, debugDeck(0));
+        publish(builtIn() + 1, debugConfig(0));
         launch();
 
         assertEquals(builtIn() + 1, prefs().getLong("ranger", 0));
@@ -58,11 +58,11 @@ public class RemoteConfigTest extends AppTest {
     @Test
     public void equalOr999VersionKeepsACacheThatIsNotOlder() {
         launch();
-        publish(builtIn(), debugDeck(builtIn()));
+        publish(builtIn(), debugConfig(builtIn()));
         launch();
         assertEquals(pref("americana"), cached().thousand);
 
-        publish(999, debugDeck(builtIn()));
+        publish(999, debugConfig(builtIn()));
         launch();
         assertEquals(pref("americana"), cached().thousand);
         assertEquals(builtIn(), prefs().getLong("ranger", 0));
@@ -71,7 +71,7 @@ public class RemoteConfigTest extends AppTest {
         publish(1, cached());
         launch();
         assertEquals(1, prefs().getLong("ranger", 0));
-        publish(999, debugDeck(builtIn()));
+        publish(999, debugConfig(builtIn()));
         adripathi activity = launch();
         assertEquals(999, prefs().getLong("ranger", 0));
         assertTrue(errorToasts());
@@ -84,14 +84,14 @@ public class RemoteConfigTest extends AppTest {
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo online = network.getActiveNetworkInfo();
         launch();
-        publish(builtIn() + 1, debugDeck(builtIn()));
+        publish(builtIn() + 1, debugConfig(builtIn()));
         launch();
         shadowOf(network).setActiveNetworkInfo(null);
         launch();
         assertTrue(errorToasts());
 
         shadowOf(network).setActiveNetworkInfo(online);
-        publish(1, debugDeck(builtIn()));
+        publish(1, debugConfig(builtIn()));
         launch();
         shadowOf(network).setActiveNetworkInfo(null);
         launch();

@@ -3,7 +3,7 @@ package com.rentafen.wallpaperhd;
 /**
  * Gson target for the JSON stored under "elijah". Fields absent from the JSON stay 0 or null.
  */
-public class deck {
+public class Config {
 
 	public long boobs;
 	public long both;
