@@ -55,323 +55,321 @@ import java.util.Random;
 
 public class adripathi extends Activity implements AdapterView.OnItemSelectedListener, View.OnClickListener {
 
-    private ArrayList<Integer> tausiq;
-    private ArrayList<Integer> campaigns;
+    private ArrayList<Integer> thumbnailIds;
+    private ArrayList<Integer> imageIds;
 
-    private Gallery burhaan;
-    private ImageView tees;
+    private Gallery gallery;
+    private ImageView preview;
     Config mLocalConfig;
-    VersionedConfig grants;
-    Config mujeeb;
-    Config subhash;
+    VersionedConfig downloadedConfig;
+    Config defaultConfig;
+    Config cachedConfig;
     VersionedConfig skilled;
-    VersionedConfig carrier;
-    boolean cold;
-    int tracked;
-    int shaun;
-    private abhay dread;
-    private Bitmap kailashchandra;
-    long jackson = 0;
-    long wigs = 0;
-    Long causal, bhajan;
-    String idhant;
+    VersionedConfig cachedVersionedConfig;
+    boolean skipDecode;
+    int permissionRequestCode;
+    int permissionAction;
+    private DecodeTask decodeTask;
+    private Bitmap previewBitmap;
+    long resumeCount = 0;
+    long galleryAdCount = 0;
+    Long remoteVersion, cachedVersion;
+    String chooserTitle;
     long contacting;
-    long flashes;
-    boolean atulatulya;
+    long launchValue;
+    boolean versionAnswered;
     boolean geographic;
-    DatabaseReference normalized;
-    FirebaseDatabase gallagher;
-    SharedPreferences.Editor pravir;
-    SharedPreferences corr;
-    long suryashankar;
+    DatabaseReference versionRef;
+    FirebaseDatabase database;
+    SharedPreferences.Editor editor;
+    SharedPreferences prefs;
+    long builtInVersion;
 
     String rated,
-            recorded,
+            galleryPlacement,
             portage,
-            spotlight,
+            shareFolder,
             defense,
             borne,
-            linking,
-            hotjobs,
-            lavender,
-            nude,
-            clinical,
-            pain,
+            saveExtension,
+            errorSuffix,
+            mimeTypeColumn,
+            donePreloadPlacement,
+            moreAppsMarker,
+            debugMarker,
             percentage,
-            drive,
-            cube,
-            qadir,
+            moreAppsPlacement,
+            configPath,
+            waitingMarker,
             mcbride;
-    String validate,
+    String adShownMarker,
             dhinakar,
-            pistol,
+            normalMarker,
             worksheets,
             firewalls,
             dynamic,
-            observers,
-            helpdesk,
-            surname,
-            opener,
+            launchPlacement,
+            launchMarker,
+            numberFallback,
+            pathSeparator,
             enduring, edmonton,
-            hooked, shaft, twist, owens, decreased, partial, report;
+            hooked, imageResourceType, dateColumn, doneMarker, empty, donePlacement, imageName;
 
-    int maximizing;
+    int randomBound;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        jackson = 0;
-        wigs = 0;
-        corr = getSharedPreferences("lakshmikanta", MODE_PRIVATE);
-        pravir = corr.edit();
+        resumeCount = 0;
+        galleryAdCount = 0;
+        prefs = getSharedPreferences("lakshmikanta", MODE_PRIVATE);
+        editor = prefs.edit();
         // Must run before every getString below, because it writes the decoded config values into
         // the same preferences file.
-        boxer();
-        decreased = "";
-        surname = "";
-        surname = corr.getString("intensive", surname);
+        loadBundledConfig();
+        empty = "";
+        numberFallback = "";
+        numberFallback = prefs.getString("intensive", numberFallback);
         worksheets = "";
-        worksheets = corr.getString("levi", worksheets);
+        worksheets = prefs.getString("levi", worksheets);
         firewalls = "";
-        firewalls = corr.getString("bufing", firewalls);
+        firewalls = prefs.getString("bufing", firewalls);
         dynamic = "";
-        dynamic = corr.getString("benton", dynamic);
+        dynamic = prefs.getString("benton", dynamic);
         rated = "";
-        rated = corr.getString("condo", rated);
-        helpdesk = "";
-        helpdesk = corr.getString("timeshare", helpdesk);
-        observers = "";
-        observers = corr.getString("sandananda", observers);
-        recorded = "";
-        recorded = corr.getString("tomtom", recorded);
-        owens = "";
-        owens = corr.getString("sparkling", owens);
-        partial = "";
-        partial = corr.getString("kulik", partial);
-        nude = "";
-        nude = corr.getString("malignant", nude);
-        clinical = "";
-        clinical = corr.getString("badrinath", clinical);
-        drive = "";
-        drive = corr.getString("mineral", drive);
+        rated = prefs.getString("condo", rated);
+        launchMarker = "";
+        launchMarker = prefs.getString("timeshare", launchMarker);
+        launchPlacement = "";
+        launchPlacement = prefs.getString("sandananda", launchPlacement);
+        galleryPlacement = "";
+        galleryPlacement = prefs.getString("tomtom", galleryPlacement);
+        doneMarker = "";
+        doneMarker = prefs.getString("sparkling", doneMarker);
+        donePlacement = "";
+        donePlacement = prefs.getString("kulik", donePlacement);
+        donePreloadPlacement = "";
+        donePreloadPlacement = prefs.getString("malignant", donePreloadPlacement);
+        moreAppsMarker = "";
+        moreAppsMarker = prefs.getString("badrinath", moreAppsMarker);
+        moreAppsPlacement = "";
+        moreAppsPlacement = prefs.getString("mineral", moreAppsPlacement);
         percentage = "";
-        percentage = corr.getString("laser", percentage);
-        cube = "";
-        cube = corr.getString("academy", cube);
-        validate = "";
-        validate = corr.getString("literally", validate);
-        qadir = "";
-        qadir = corr.getString("cest", qadir);
-        pain = "";
-        pain = corr.getString("regency", pain);
-        pistol = "";
-        pistol = corr.getString("americana", pistol);
-        hotjobs = "";
-        hotjobs = corr.getString("pendants", hotjobs);
+        percentage = prefs.getString("laser", percentage);
+        configPath = "";
+        configPath = prefs.getString("academy", configPath);
+        adShownMarker = "";
+        adShownMarker = prefs.getString("literally", adShownMarker);
+        waitingMarker = "";
+        waitingMarker = prefs.getString("cest", waitingMarker);
+        debugMarker = "";
+        debugMarker = prefs.getString("regency", debugMarker);
+        normalMarker = "";
+        normalMarker = prefs.getString("americana", normalMarker);
+        errorSuffix = "";
+        errorSuffix = prefs.getString("pendants", errorSuffix);
         dhinakar = "";
-        dhinakar = corr.getString("songs", dhinakar);
-        spotlight = "";
-        spotlight = corr.getString("bleeding", spotlight);
+        dhinakar = prefs.getString("songs", dhinakar);
+        shareFolder = "";
+        shareFolder = prefs.getString("bleeding", shareFolder);
         defense = "";
-        defense = corr.getString("sabrang", defense);
+        defense = prefs.getString("sabrang", defense);
         borne = "";
-        borne = corr.getString("anna", borne);
+        borne = prefs.getString("anna", borne);
         mcbride = "";
-        mcbride = corr.getString("indices", mcbride);
-        opener = "";
-        opener = corr.getString("prompts", opener);
+        mcbride = prefs.getString("indices", mcbride);
+        pathSeparator = "";
+        pathSeparator = prefs.getString("prompts", pathSeparator);
         portage = "";
-        portage = corr.getString("cocaine", portage);
-        linking = "";
-        linking = corr.getString("collected", linking);
+        portage = prefs.getString("cocaine", portage);
+        saveExtension = "";
+        saveExtension = prefs.getString("collected", saveExtension);
         enduring = "";
-        enduring = corr.getString("vinay", enduring);
-        twist = "";
-        twist = corr.getString("shami", twist);
-        lavender = "";
-        lavender = corr.getString("earrings", lavender);
+        enduring = prefs.getString("vinay", enduring);
+        dateColumn = "";
+        dateColumn = prefs.getString("shami", dateColumn);
+        mimeTypeColumn = "";
+        mimeTypeColumn = prefs.getString("earrings", mimeTypeColumn);
         worksheets = "";
-        worksheets = corr.getString("levi", worksheets);
+        worksheets = prefs.getString("levi", worksheets);
         edmonton = "";
-        edmonton = corr.getString("pollen", edmonton);
-        shaft = "";
-        shaft = corr.getString("sperm", shaft);
-        idhant = "";
-        idhant = corr.getString("impressum", idhant);
+        edmonton = prefs.getString("pollen", edmonton);
+        imageResourceType = "";
+        imageResourceType = prefs.getString("sperm", imageResourceType);
+        chooserTitle = "";
+        chooserTitle = prefs.getString("impressum", chooserTitle);
         // These stored values must be numeric text, or parsing throws NumberFormatException and
         // creation aborts.
-        suryashankar = Long.parseLong(corr.getString("brenda", surname));
-        contacting = Long.parseLong(corr.getString("amplitude", surname));
-        maximizing = Integer.parseInt(corr.getString("brenda", surname));
-        maximizing = Integer.parseInt(corr.getString("brenda", surname));
+        builtInVersion = Long.parseLong(prefs.getString("brenda", numberFallback));
+        contacting = Long.parseLong(prefs.getString("amplitude", numberFallback));
+        randomBound = Integer.parseInt(prefs.getString("brenda", numberFallback));
+        randomBound = Integer.parseInt(prefs.getString("brenda", numberFallback));
         try {
-            android.content.pm.PackageInfo pInfo = getPackageManager().getPackageInfo(this.getPackageName(), 0);
-            int versionCode = pInfo.versionCode;
+            getPackageManager().getPackageInfo(this.getPackageName(), 0);
         } catch (android.content.pm.PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
-        waste = 0;
+        viewCount = 0;
 
         AdManager.init(adripathi.this);
 
         Random r = new Random();
-        // nextInt needs maximizing above zero, or it throws IllegalArgumentException. The result
-        // is in 1..maximizing; with 10 it is 1 to 10.
-        flashes = r.nextInt(maximizing) + 1;
+        // nextInt needs randomBound above zero, or it throws IllegalArgumentException. The result
+        // is in 1..randomBound; with 10 it is 1 to 10.
+        launchValue = r.nextInt(randomBound) + 1;
 
-        pravir = corr.edit();
+        editor = prefs.edit();
 
-        pravir.putString("twiztid", helpdesk);
+        editor.putString("twiztid", launchMarker);
         // Counts how many times this activity has been created.
-        long vwls = corr.getLong("defendant", 0);
-        vwls++;
-        long urls = 0;
-        pravir.putLong("defendant", vwls);
+        long launches = prefs.getLong("defendant", 0);
+        launches++;
+        editor.putLong("defendant", launches);
 
         // These counters restart from zero on every creation.
-        pravir.putLong("irshaad", urls);
+        editor.putLong("irshaad", 0);
 
-        pravir.putLong("software", urls);
-        pravir.putLong("reminders", urls);
-        // Each "planned" key gets its own random value in 1..maximizing, redrawn on every
+        editor.putLong("software", 0);
+        editor.putLong("reminders", 0);
+        // Each "planned" key gets its own random value in 1..randomBound, redrawn on every
         // creation.
-        int dev = new Random().nextInt(maximizing);
-        dev++;
-        pravir.putLong("planned" + dynamic, dev);
-        dev = new Random().nextInt(maximizing);
-        dev++;
-        pravir.putLong("planned" + rated, dev);
-        dev = new Random().nextInt(maximizing);
-        dev++;
-        pravir.putLong("planned" + observers, dev);
-        dev = new Random().nextInt(maximizing);
-        dev++;
-        pravir.putLong("planned" + recorded, dev);
-        dev = new Random().nextInt(maximizing);
-        dev++;
-        pravir.putLong("planned" + partial, dev);
-        dev = new Random().nextInt(maximizing);
-        dev++;
-        pravir.putLong("planned" + nude, dev);
-        dev = new Random().nextInt(maximizing);
-        dev++;
-        pravir.putLong("planned" + drive, dev);
-        dev = new Random().nextInt(maximizing);
-        dev++;
-        pravir.putLong("planned" + percentage, dev);
-        pravir.putBoolean("scrolls", true);
+        int planned = new Random().nextInt(randomBound);
+        planned++;
+        editor.putLong("planned" + dynamic, planned);
+        planned = new Random().nextInt(randomBound);
+        planned++;
+        editor.putLong("planned" + rated, planned);
+        planned = new Random().nextInt(randomBound);
+        planned++;
+        editor.putLong("planned" + launchPlacement, planned);
+        planned = new Random().nextInt(randomBound);
+        planned++;
+        editor.putLong("planned" + galleryPlacement, planned);
+        planned = new Random().nextInt(randomBound);
+        planned++;
+        editor.putLong("planned" + donePlacement, planned);
+        planned = new Random().nextInt(randomBound);
+        planned++;
+        editor.putLong("planned" + donePreloadPlacement, planned);
+        planned = new Random().nextInt(randomBound);
+        planned++;
+        editor.putLong("planned" + moreAppsPlacement, planned);
+        planned = new Random().nextInt(randomBound);
+        planned++;
+        editor.putLong("planned" + percentage, planned);
+        editor.putBoolean("scrolls", true);
 
-        // Error toasts stay off until airways turns them on for this session.
-        pravir.putBoolean("soham", false);
-        pravir.putString("temples", corr.getString("relevant", decreased));
-        pravir.apply();
+        // Error toasts stay off until applyConfig turns them on for this session.
+        editor.putBoolean("soham", false);
+        editor.putString("temples", prefs.getString("relevant", empty));
+        editor.apply();
         // Re-fetches the preferences after apply so later reads go through a fresh handle.
-        corr = getSharedPreferences("lakshmikanta", MODE_PRIVATE);
-        kick();
+        prefs = getSharedPreferences("lakshmikanta", MODE_PRIVATE);
+        showGallery();
 
 
-        Gson tweeMe8 = new Gson();
-        String json = corr.getString("elijah", decreased);
-        carrier = new VersionedConfig();
-        bhajan = (long) 0;
+        Gson gson = new Gson();
+        String json = prefs.getString("elijah", empty);
+        cachedVersionedConfig = new VersionedConfig();
+        cachedVersion = 0L;
         // A cached config exists only when "elijah" holds something other than the default.
-        // Otherwise bhajan stays 0.
-        if (!json.equals(decreased)) {
-            carrier.cheapest = (Config) tweeMe8.fromJson(json, Config.class);
-            bhajan = corr.getLong("ranger", 0);
-            carrier.peeing = bhajan;
+        // Otherwise cachedVersion stays 0.
+        if (!json.equals(empty)) {
+            cachedVersionedConfig.cheapest = gson.fromJson(json, Config.class);
+            cachedVersion = prefs.getLong("ranger", 0);
+            cachedVersionedConfig.peeing = cachedVersion;
         }
 
-        // With no cached config, pillows stores the built-in defaults and the cached version
-        // becomes suryashankar.
-        if (bhajan == 0) {
-            pillows();
-            bhajan = suryashankar;
+        // With no cached config, cacheDefaultConfig stores the built-in defaults and the cached
+        // version becomes builtInVersion.
+        if (cachedVersion == 0) {
+            cacheDefaultConfig();
+            cachedVersion = builtInVersion;
         }
 
-        if (behind()) {
+        if (isOnline()) {
             try {
-                if (logan((Activity) this)) {
-                    causal = null;
-                    gallagher = FirebaseDatabase.getInstance();
-                    // The config node path is cube followed by the stored "wizard" value.
-                    normalized = gallagher.getReference(cube + corr.getString("wizard", decreased)).child("peeing");
-                    atulatulya = false;
+                if (isPlayServicesAvailable(this)) {
+                    remoteVersion = null;
+                    database = FirebaseDatabase.getInstance();
+                    // The config node path is configPath followed by the stored "wizard" value.
+                    versionRef = database.getReference(configPath + prefs.getString("wizard", empty)).child("peeing");
+                    versionAnswered = false;
 
-                    gallagher.getReference(cube + corr.getString("wizard", decreased)).child("peeing").addListenerForSingleValueEvent(new ValueEventListener() {
+                    database.getReference(configPath + prefs.getString("wizard", empty)).child("peeing").addListenerForSingleValueEvent(new ValueEventListener() {
                         @Override
                         public void onDataChange(DataSnapshot dataSnapshot) {
-                            atulatulya = true;
-                            causal = dataSnapshot.getValue(Long.class);
-                            // If the remote version is missing, bhumi uploads the defaults and the
-                            // defaults' version is treated as current. gallagher is assigned
-                            // above, so bhumi must not run before that.
-                            if (causal == null) {
-                                bhumi();
-                                causal = new Long(suryashankar);
+                            versionAnswered = true;
+                            remoteVersion = dataSnapshot.getValue(Long.class);
+                            // If the remote version is missing, uploadDefaultConfig uploads the
+                            // defaults and the defaults' version is treated as current. database is
+                            // assigned above, so uploadDefaultConfig must not run before that.
+                            if (remoteVersion == null) {
+                                uploadDefaultConfig();
+                                remoteVersion = new Long(builtInVersion);
                             }
                             // Equal versions mean the cached config is current and is used
                             // directly.
-                            if (causal.longValue() == bhajan.longValue()) {
-                                airways();
+                            if (remoteVersion.longValue() == cachedVersion.longValue()) {
+                                applyConfig();
                             } else {
                                 // A remote version of 999 keeps the cache, but only if the cached
                                 // version is at least the built-in one. Any other mismatch
                                 // triggers a full download.
-                                if (causal == 999 && bhajan >= suryashankar) {
-                                    airways();
+                                if (remoteVersion == 999 && cachedVersion >= builtInVersion) {
+                                    applyConfig();
                                 } else {
-                                    dhevaneyan();
+                                    downloadConfig();
                                 }
                             }
                         }
 
                         @Override
                         public void onCancelled(final DatabaseError databaseError) {
-                            atulatulya = true;
-                            SharedPreferences forYou = getSharedPreferences("lakshmikanta", Context.MODE_PRIVATE);
-                            boolean issue = forYou.getBoolean("soham", false);
-                            if (issue)
+                            versionAnswered = true;
+                            SharedPreferences latestPrefs = getSharedPreferences("lakshmikanta", Context.MODE_PRIVATE);
+                            boolean showErrors = latestPrefs.getBoolean("soham", false);
+                            if (showErrors)
                                 Toast.makeText(adripathi.this, databaseError.getMessage(), Toast.LENGTH_LONG).show();
                             // On every failure or offline path, the cached config is used only if
                             // it is not older than the built-in version. Otherwise no config step
                             // runs.
-                            if (bhajan >= suryashankar) {
-                                airways();
+                            if (cachedVersion >= builtInVersion) {
+                                applyConfig();
                             }
                         }
                     });
                 } else {
-                    SharedPreferences forYou = getSharedPreferences("lakshmikanta", Context.MODE_PRIVATE);
-                    boolean issue = forYou.getBoolean("soham", false);
-                    if (issue)
+                    SharedPreferences latestPrefs = getSharedPreferences("lakshmikanta", Context.MODE_PRIVATE);
+                    boolean showErrors = latestPrefs.getBoolean("soham", false);
+                    if (showErrors)
                         Toast.makeText(this, "annum", Toast.LENGTH_LONG).show();
-                    if (bhajan >= suryashankar) {
-                        airways();
+                    if (cachedVersion >= builtInVersion) {
+                        applyConfig();
                     }
                 }
             } catch (Exception e) {
-                SharedPreferences forYou = getSharedPreferences("lakshmikanta", Context.MODE_PRIVATE);
-                boolean issue = forYou.getBoolean("soham", false);
-                if (issue)
+                SharedPreferences latestPrefs = getSharedPreferences("lakshmikanta", Context.MODE_PRIVATE);
+                boolean showErrors = latestPrefs.getBoolean("soham", false);
+                if (showErrors)
                     Toast.makeText(adripathi.this, e.getMessage(), Toast.LENGTH_LONG).show();
-                if (bhajan >= suryashankar) {
-                    airways();
+                if (cachedVersion >= builtInVersion) {
+                    applyConfig();
                 }
             }
         } else {
-            if (bhajan >= suryashankar) {
-                airways();
+            if (cachedVersion >= builtInVersion) {
+                applyConfig();
             }
         }
     }
 
     /**
-     * The request code is tracked, which nothing here assigns, so it is 0.
-     * onRequestPermissionsResult ignores the code and uses shaun instead.
+     * The request code is permissionRequestCode, which nothing here assigns, so it is 0.
+     * onRequestPermissionsResult ignores the code and uses permissionAction instead.
      */
-    private void figure() {
+    private void requestStoragePermission() {
 
         String[] permissions = {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -379,114 +377,114 @@ public class adripathi extends Activity implements AdapterView.OnItemSelectedLis
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE
         };
 
-        ActivityCompat.requestPermissions(this, permissions, tracked);
+        ActivityCompat.requestPermissions(this, permissions, permissionRequestCode);
 
     }
 
     /**
-     * Builds the default config the same way pillows does, but writes it to the database node with
-     * version suryashankar instead of caching it locally. The four numeric keys must parse, or
-     * this throws.
+     * Builds the default config the same way cacheDefaultConfig does, but writes it to the database
+     * node with version builtInVersion instead of caching it locally. The four numeric keys must
+     * parse, or this throws.
      */
-    private void bhumi() {
+    private void uploadDefaultConfig() {
 
-        mujeeb = new Config();
-        mujeeb.pearce = Long.parseLong(corr.getString("retirement", decreased));
-        mujeeb.both = 0;
-        mujeeb.voodoo = Long.parseLong(corr.getString("sangupt", decreased));
-        mujeeb.tell =
-                Long.parseLong(corr.getString("veronica", decreased));
-        mujeeb.boobs =
-                Long.parseLong(corr.getString("caravan", decreased));
-        mujeeb.instructor = corr.getString("ancillary", decreased);
-        mujeeb.refine = corr.getString("oblique", decreased);
-        mujeeb.camel = corr.getString("jagachandra", decreased);
-        mujeeb.thousand = pistol;
-        mujeeb.docbook11 = "";
-        mujeeb.docbook12 = "";
-        mujeeb.docbook21 = "";
-        mujeeb.docbook22 = "";
-        mujeeb.docbook31 = "";
-        mujeeb.docbook32 = "";
-        mujeeb.docbook41 = "";
-        mujeeb.docbook42 = "";
+        defaultConfig = new Config();
+        defaultConfig.pearce = Long.parseLong(prefs.getString("retirement", empty));
+        defaultConfig.both = 0;
+        defaultConfig.voodoo = Long.parseLong(prefs.getString("sangupt", empty));
+        defaultConfig.tell =
+                Long.parseLong(prefs.getString("veronica", empty));
+        defaultConfig.boobs =
+                Long.parseLong(prefs.getString("caravan", empty));
+        defaultConfig.instructor = prefs.getString("ancillary", empty);
+        defaultConfig.refine = prefs.getString("oblique", empty);
+        defaultConfig.camel = prefs.getString("jagachandra", empty);
+        defaultConfig.thousand = normalMarker;
+        defaultConfig.docbook11 = "";
+        defaultConfig.docbook12 = "";
+        defaultConfig.docbook21 = "";
+        defaultConfig.docbook22 = "";
+        defaultConfig.docbook31 = "";
+        defaultConfig.docbook32 = "";
+        defaultConfig.docbook41 = "";
+        defaultConfig.docbook42 = "";
 
-        VersionedConfig vipin = new VersionedConfig();
-        vipin.peeing = suryashankar;
-        vipin.cheapest = mujeeb;
-        gallagher.getReference(cube + corr.getString("wizard", decreased)).setValue(vipin);
+        VersionedConfig versionedDefault = new VersionedConfig();
+        versionedDefault.peeing = builtInVersion;
+        versionedDefault.cheapest = defaultConfig;
+        database.getReference(configPath + prefs.getString("wizard", empty)).setValue(versionedDefault);
 
 
     }
 
     /**
-     * Caches the default config as JSON under "elijah" with version "ranger" = suryashankar.
+     * Caches the default config as JSON under "elijah" with version "ranger" = builtInVersion.
      * onCreate then treats it like a downloaded config.
      */
-    private void pillows() {
+    private void cacheDefaultConfig() {
 
-        mujeeb = new Config();
-        mujeeb.pearce = Long.parseLong(corr.getString("retirement", decreased));
-        mujeeb.both = 0;
-        mujeeb.voodoo = Long.parseLong(corr.getString("sangupt", decreased));
-        mujeeb.tell =
-                Long.parseLong(corr.getString("veronica", decreased));
-        mujeeb.boobs =
-                Long.parseLong(corr.getString("caravan", decreased));
-        mujeeb.instructor = corr.getString("ancillary", decreased);
-        mujeeb.refine = corr.getString("oblique", decreased);
-        mujeeb.camel = corr.getString("jagachandra", decreased);
-        mujeeb.thousand = pistol;
-        mujeeb.docbook11 = "";
-        mujeeb.docbook12 = "";
-        mujeeb.docbook21 = "";
-        mujeeb.docbook22 = "";
-        mujeeb.docbook31 = "";
-        mujeeb.docbook32 = "";
-        mujeeb.docbook41 = "";
-        mujeeb.docbook42 = "";
-        Gson tweeMe8 = new Gson();
-        String json = tweeMe8.toJson(mujeeb);
-        pravir.putLong("ranger", suryashankar);
-        pravir.putString("elijah", json);
-        pravir.apply();
-        corr = getSharedPreferences("lakshmikanta", MODE_PRIVATE);
+        defaultConfig = new Config();
+        defaultConfig.pearce = Long.parseLong(prefs.getString("retirement", empty));
+        defaultConfig.both = 0;
+        defaultConfig.voodoo = Long.parseLong(prefs.getString("sangupt", empty));
+        defaultConfig.tell =
+                Long.parseLong(prefs.getString("veronica", empty));
+        defaultConfig.boobs =
+                Long.parseLong(prefs.getString("caravan", empty));
+        defaultConfig.instructor = prefs.getString("ancillary", empty);
+        defaultConfig.refine = prefs.getString("oblique", empty);
+        defaultConfig.camel = prefs.getString("jagachandra", empty);
+        defaultConfig.thousand = normalMarker;
+        defaultConfig.docbook11 = "";
+        defaultConfig.docbook12 = "";
+        defaultConfig.docbook21 = "";
+        defaultConfig.docbook22 = "";
+        defaultConfig.docbook31 = "";
+        defaultConfig.docbook32 = "";
+        defaultConfig.docbook41 = "";
+        defaultConfig.docbook42 = "";
+        Gson gson = new Gson();
+        String json = gson.toJson(defaultConfig);
+        editor.putLong("ranger", builtInVersion);
+        editor.putString("elijah", json);
+        editor.apply();
+        prefs = getSharedPreferences("lakshmikanta", MODE_PRIVATE);
 
 
     }
 
     /**
      * Downloads the whole config node and caches both parts. If the node is empty, nothing is
-     * cached and airways does not run.
+     * cached and applyConfig does not run.
      */
-    private void dhevaneyan() {
+    private void downloadConfig() {
 
-        gallagher.getReference(cube + corr.getString("wizard", decreased)).addListenerForSingleValueEvent(new ValueEventListener() {
+        database.getReference(configPath + prefs.getString("wizard", empty)).addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
-                grants = null;
+                downloadedConfig = null;
 
-                grants = dataSnapshot.getValue(VersionedConfig.class);
-                if (grants != null) {
-                    pravir = corr.edit();
-                    Gson tweeMe2 = new Gson();
-                    String json = tweeMe2.toJson(grants.cheapest);
-                    pravir.putString("elijah", json);
-                    pravir.putLong("ranger", grants.peeing);
-                    pravir.apply();
-                    corr = getSharedPreferences("lakshmikanta", MODE_PRIVATE);
+                downloadedConfig = dataSnapshot.getValue(VersionedConfig.class);
+                if (downloadedConfig != null) {
+                    editor = prefs.edit();
+                    Gson gson = new Gson();
+                    String json = gson.toJson(downloadedConfig.cheapest);
+                    editor.putString("elijah", json);
+                    editor.putLong("ranger", downloadedConfig.peeing);
+                    editor.apply();
+                    prefs = getSharedPreferences("lakshmikanta", MODE_PRIVATE);
 
 
-                    airways();
+                    applyConfig();
                 }
             }
 
             @Override
             public void onCancelled(DatabaseError databaseError) {
-                if (corr.getBoolean("soham", false))
+                if (prefs.getBoolean("soham", false))
                     Toast.makeText(adripathi.this, "milano", Toast.LENGTH_LONG).show();
-                if (bhajan >= suryashankar) {
-                    airways();
+                if (cachedVersion >= builtInVersion) {
+                    applyConfig();
                 }
             }
         });
@@ -498,54 +496,53 @@ public class adripathi extends Activity implements AdapterView.OnItemSelectedLis
      * Applies the cached config. Both ad blocks need "irene" below 1 and "scrolls" still true,
      * along with per-key limits from the AdDetails values.
      */
-    private void airways() {
+    private void applyConfig() {
 
-        Gson tweeMe6 = new Gson();
-        String json = corr.getString("elijah", decreased);
-        subhash = tweeMe6.fromJson(corr.getString("elijah", decreased), Config.class);
+        Gson gson = new Gson();
+        cachedConfig = gson.fromJson(prefs.getString("elijah", empty), Config.class);
 
-        // "scrolls" is cleared when the random launch value exceeds pearce. With maximizing 10 and
+        // "scrolls" is cleared when the random launch value exceeds pearce. With randomBound 10 and
         // pearce 3, values 4 to 10 clear it, which is about 7 launches in 10.
-        if (flashes > subhash.pearce) {
+        if (launchValue > cachedConfig.pearce) {
 
-            pravir.putBoolean("scrolls", false);
-            pravir.apply();
-            corr = getSharedPreferences("lakshmikanta", MODE_PRIVATE);
+            editor.putBoolean("scrolls", false);
+            editor.apply();
+            prefs = getSharedPreferences("lakshmikanta", MODE_PRIVATE);
         }
-        // When thousand matches pain, error toasts are enabled and both ad blocks are skipped for
-        // this launch.
-        if (subhash.thousand.equals(pain)) {
-            pravir.putBoolean("soham", true);
-            pravir.apply();
-            corr = getSharedPreferences("lakshmikanta", MODE_PRIVATE);
+        // When thousand matches debugMarker, error toasts are enabled and both ad blocks are
+        // skipped for this launch.
+        if (cachedConfig.thousand.equals(debugMarker)) {
+            editor.putBoolean("soham", true);
+            editor.apply();
+            prefs = getSharedPreferences("lakshmikanta", MODE_PRIVATE);
         } else {
             // AdDetails receives an empty string rather than null when the field is absent from the
             // cached JSON.
-            if (subhash.docbook21 == null)
-                subhash.docbook21 = "";
-            AdDetails ballmt2 = new AdDetails(subhash.docbook21);
-            long vwls = AdManager.getShowCount(this, observers);
-            long vwl5 = AdManager.getClickCount(this, observers);
-            if ((vwls < ballmt2.dailyShowLimit && vwl5 < ballmt2.dailyClickLimit && corr.getLong("irene", 0) < 1 && corr.getBoolean("scrolls", false)) && AdManager.shouldShowAd(this, observers, ballmt2.minimumClicksAfterLaunch, ballmt2.clickSkipAfterFirstTime, ballmt2.plannedLimit)) {
-                AdManager.setAdType(ballmt2.adType);
+            if (cachedConfig.docbook21 == null)
+                cachedConfig.docbook21 = "";
+            AdDetails launchAd = new AdDetails(cachedConfig.docbook21);
+            long shows = AdManager.getShowCount(this, launchPlacement);
+            long clicks = AdManager.getClickCount(this, launchPlacement);
+            if ((shows < launchAd.dailyShowLimit && clicks < launchAd.dailyClickLimit && prefs.getLong("irene", 0) < 1 && prefs.getBoolean("scrolls", false)) && AdManager.shouldShowAd(this, launchPlacement, launchAd.minimumClicksAfterLaunch, launchAd.clickSkipAfterFirstTime, launchAd.plannedLimit)) {
+                AdManager.setAdType(launchAd.adType);
 
-                AdManager.loadAd(ballmt2.unitId, this, ballmt2.delayMillis, observers);
+                AdManager.loadAd(launchAd.unitId, this, launchAd.delayMillis, launchPlacement);
             }
-            if (subhash.docbook22 == null)
-                subhash.docbook22 = "";
-            AdDetails ballmt1 = new AdDetails(subhash.docbook22);
-            long vws7 = AdManager.getShowCount(this, recorded);
-            long vws6 = AdManager.getClickCount(this, recorded);
-            if ((vws7 < ballmt1.dailyShowLimit && vws6 < ballmt1.dailyClickLimit && corr.getLong("irene", 0) < 1 && corr.getBoolean("scrolls", false))) {
-                AdManager.setAdType(ballmt1.adType);
+            if (cachedConfig.docbook22 == null)
+                cachedConfig.docbook22 = "";
+            AdDetails galleryAd = new AdDetails(cachedConfig.docbook22);
+            long galleryShows = AdManager.getShowCount(this, galleryPlacement);
+            long galleryClicks = AdManager.getClickCount(this, galleryPlacement);
+            if ((galleryShows < galleryAd.dailyShowLimit && galleryClicks < galleryAd.dailyClickLimit && prefs.getLong("irene", 0) < 1 && prefs.getBoolean("scrolls", false))) {
+                AdManager.setAdType(galleryAd.adType);
 
-                AdManager.preloadAd(ballmt1.unitId, this, recorded);
+                AdManager.preloadAd(galleryAd.unitId, this, galleryPlacement);
             }
 
         }
     }
 
-    public boolean hacker() {
+    public boolean hasStoragePermission() {
         int result = ContextCompat.checkSelfPermission(adripathi.this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         return result == PackageManager.PERMISSION_GRANTED;
     }
@@ -553,62 +550,62 @@ public class adripathi extends Activity implements AdapterView.OnItemSelectedLis
     /**
      * Static setters let the inner task update the activity's current bitmap and task fields.
      */
-    static void milling(adripathi activity, Bitmap bitmap) {
-        activity.kailashchandra = bitmap;
+    static void setPreviewBitmap(adripathi activity, Bitmap bitmap) {
+        activity.previewBitmap = bitmap;
     }
 
-    static void monument(adripathi activity, abhay task) {
-        activity.dread = task;
+    static void setDecodeTask(adripathi activity, DecodeTask task) {
+        activity.decodeTask = task;
     }
 
     /**
-     * Resolves resource names from two string arrays using resource type shaft. Names that do not
-     * resolve (id 0) are dropped. Gallery positions match the heartbeat array only when every name
-     * resolves and both arrays have the same length.
+     * Resolves resource names from two string arrays using resource type imageResourceType. Names
+     * that do not resolve (id 0) are dropped. Gallery positions match the heartbeat array only when
+     * every name resolves and both arrays have the same length.
      */
-    private void frankie(final Resources resources, final String packageName, final int imageArrayId, final int thumbnailArrayId) {
+    private void resolveImages(final Resources resources, final String packageName, final int imageArrayId, final int thumbnailArrayId) {
         final String[] resIds = resources.getStringArray(imageArrayId);
         for (final String resourceId : resIds) {
-            final int imageResId = resources.getIdentifier( resourceId, shaft, packageName);
+            final int imageResId = resources.getIdentifier( resourceId, imageResourceType, packageName);
             if (imageResId != 0) {
-                campaigns.add(imageResId);
+                imageIds.add(imageResId);
             }
         }
 
         final String[] drawableIds = resources.getStringArray(thumbnailArrayId);
         for (final String resourceId : drawableIds) {
             final int imageResId = resources.getIdentifier(
-                    resourceId, shaft, packageName);
+                    resourceId, imageResourceType, packageName);
             if (imageResId != 0) {
-                tausiq.add(imageResId);
+                thumbnailIds.add(imageResId);
             }
         }
     }
 
 
-    private void dungeon() {
+    private void loadImageLists() {
         // 24 is only the initial capacity, and the lists grow as needed.
-        tausiq = new ArrayList<Integer>(24);
-        campaigns = new ArrayList<Integer>(24);
+        thumbnailIds = new ArrayList<Integer>(24);
+        imageIds = new ArrayList<Integer>(24);
         final Resources resources = getResources();
         final String packageName = getApplication().getPackageName();
 
-        frankie(resources, packageName, R.array.heartbeat, R.array.democratic);
+        resolveImages(resources, packageName, R.array.heartbeat, R.array.democratic);
     }
 
-    private void kick() {
-        waste = 0;
+    private void showGallery() {
+        viewCount = 0;
         setContentView(R.layout.baccarat);
-        dungeon();
+        loadImageLists();
         setContentView(R.layout.baccarat);
-        burhaan = (Gallery) findViewById(R.id.maximal);
-        burhaan.setAdapter(new ImageAdapter(this));
-        burhaan.setOnItemSelectedListener(this);
-        burhaan.setCallbackDuringFling(false);
+        gallery = findViewById(R.id.maximal);
+        gallery.setAdapter(new ImageAdapter(this));
+        gallery.setOnItemSelectedListener(this);
+        gallery.setCallbackDuringFling(false);
         findViewById(R.id.croatian).setOnClickListener(this);
         findViewById(R.id.dismissal).setOnClickListener(this);
         findViewById(R.id.akhil).setOnClickListener(this);
-        tees = (ImageView) findViewById(R.id.worldsex);
+        preview = findViewById(R.id.worldsex);
     }
 
 
@@ -616,15 +613,15 @@ public class adripathi extends Activity implements AdapterView.OnItemSelectedLis
      * Runs after a successful wallpaper set. It bumps the "irshaad" and "impose" counters before
      * opening milfs.
      */
-    public void paraguay() {
-        pravir = corr.edit();
-        pravir.putString("adhipa", corr.getString("rebecca", decreased));
-        long urls = corr.getLong("irshaad", 0) + 1;
-        pravir.putLong("irshaad", urls);
-        long urlS = corr.getLong("impose", 0) + 1;
-        pravir.putLong("impose", urlS);
-        pravir.apply();
-        corr = getSharedPreferences("lakshmikanta", MODE_PRIVATE);
+    public void onWallpaperSet() {
+        editor = prefs.edit();
+        editor.putString("adhipa", prefs.getString("rebecca", empty));
+        long sets = prefs.getLong("irshaad", 0) + 1;
+        editor.putLong("irshaad", sets);
+        long totalSets = prefs.getLong("impose", 0) + 1;
+        editor.putLong("impose", totalSets);
+        editor.apply();
+        prefs = getSharedPreferences("lakshmikanta", MODE_PRIVATE);
         startActivity(new Intent(adripathi.this, milfs.class));
     }
 
@@ -632,21 +629,21 @@ public class adripathi extends Activity implements AdapterView.OnItemSelectedLis
      * Runs after a download. It records the saved name under "adhipa" and bumps "software" and
      * "tenants".
      */
-    public void acres() {
-        pravir = corr.edit();
-        pravir.putString("adhipa", corr.getString("sure", decreased) + corr.getString("missions", decreased) + borne +
+    public void onImageSaved() {
+        editor = prefs.edit();
+        editor.putString("adhipa", prefs.getString("sure", empty) + prefs.getString("missions", empty) + borne +
 
-                report + defense + linking);
-
-
-        long urls = corr.getLong("software", 0) + 1;
-        pravir.putLong("software", urls);
-        long vwls = corr.getLong("tenants", 0) + 1;
-        pravir.putLong("tenants", vwls);
+                imageName + defense + saveExtension);
 
 
-        pravir.apply();
-        corr = getSharedPreferences("lakshmikanta", MODE_PRIVATE);
+        long saves = prefs.getLong("software", 0) + 1;
+        editor.putLong("software", saves);
+        long totalSaves = prefs.getLong("tenants", 0) + 1;
+        editor.putLong("tenants", totalSaves);
+
+
+        editor.apply();
+        prefs = getSharedPreferences("lakshmikanta", MODE_PRIVATE);
         startActivity(new Intent(adripathi.this, milfs.class));
     }
 
@@ -657,33 +654,33 @@ public class adripathi extends Activity implements AdapterView.OnItemSelectedLis
                 // Storage permission is checked only on API 23 to 28. Other versions skip the
                 // check.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
-                    if (hacker()) {
-                        encourages(burhaan.getSelectedItemPosition());
+                    if (hasStoragePermission()) {
+                        shareImage(gallery.getSelectedItemPosition());
                     } else {
-                        shaun = 2;
-                        figure();
+                        permissionAction = 2;
+                        requestStoragePermission();
                     }
                 } else {
-                    encourages(burhaan.getSelectedItemPosition());
+                    shareImage(gallery.getSelectedItemPosition());
                 }
                 break;
             case R.id.croatian:
-                marine(burhaan.getSelectedItemPosition());
+                setAsWallpaper(gallery.getSelectedItemPosition());
                 break;
             case R.id.dismissal:
                 // On API 23 to 28 the file is copied to a path under public Downloads. Other
-                // versions use cores, which saves through MediaStore.
+                // versions use saveToMediaStore, which saves through MediaStore.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
-                    if (hacker()) {
-                        if (pigeon(burhaan.getSelectedItemPosition()))
-                            acres();
+                    if (hasStoragePermission()) {
+                        if (saveToDownloads(gallery.getSelectedItemPosition()))
+                            onImageSaved();
                     } else {
-                        shaun = 1;
-                        figure();
+                        permissionAction = 1;
+                        requestStoragePermission();
                     }
                 } else {
-                    if (cores(burhaan.getSelectedItemPosition()))
-                        acres();
+                    if (saveToMediaStore(gallery.getSelectedItemPosition()))
+                        onImageSaved();
                 }
                 break;
         }
@@ -695,8 +692,8 @@ public class adripathi extends Activity implements AdapterView.OnItemSelectedLis
      * MediaStore. If insert returns null, nothing is written. Returns true only once the image is
      * written.
      */
-    private boolean cores(int position) {
-        InputStream raw = getResources().openRawResource(campaigns.get(position));
+    private boolean saveToMediaStore(int position) {
+        InputStream raw = getResources().openRawResource(imageIds.get(position));
         Bitmap icon = BitmapFactory.decodeStream(raw);
         try {
             raw.close();
@@ -705,14 +702,14 @@ public class adripathi extends Activity implements AdapterView.OnItemSelectedLis
         }
         final String[] imageInfo = getResources().getStringArray(R.array.heartbeat);
 
-        // report comes from heartbeat by gallery position, so it names the image only while the
+        // imageName comes from heartbeat by gallery position, so it names the image only while the
         // two lists stay aligned.
-        report = imageInfo[position];
+        imageName = imageInfo[position];
         String relPath = Environment.DIRECTORY_DOWNLOADS + File.separator + getString(R.string.wheels);
 
         ContentValues values = new ContentValues();
-        values.put(MediaStore.Files.FileColumns.TITLE, report + defense + linking);
-        values.put(MediaStore.Files.FileColumns.DISPLAY_NAME, report + defense + linking);
+        values.put(MediaStore.Files.FileColumns.TITLE, imageName + defense + saveExtension);
+        values.put(MediaStore.Files.FileColumns.DISPLAY_NAME, imageName + defense + saveExtension);
         values.put(MediaStore.Files.FileColumns.RELATIVE_PATH, relPath);
 
         ContentResolver resolver = getContentResolver();
@@ -739,24 +736,24 @@ public class adripathi extends Activity implements AdapterView.OnItemSelectedLis
     /**
      * Decodes the full-size image off the main thread for the preview.
      */
-    class abhay extends AsyncTask<Integer, Void, Bitmap> {
+    class DecodeTask extends AsyncTask<Integer, Void, Bitmap> {
 
-        adripathi mickey;
-        BitmapFactory.Options tejeshwar;
+        adripathi activity;
+        BitmapFactory.Options options;
 
-        abhay(adripathi mk) {
-            mickey = mk;
-            tejeshwar = new BitmapFactory.Options();
-            tejeshwar.inDither = false;
-            tejeshwar.inPreferredConfig = Bitmap.Config.ARGB_8888;
+        DecodeTask(adripathi activity) {
+            this.activity = activity;
+            options = new BitmapFactory.Options();
+            options.inDither = false;
+            options.inPreferredConfig = Bitmap.Config.ARGB_8888;
         }
 
         /**
          * Cancels both the in-progress decode and the task, so a skipped selection stops using CPU
          * and memory.
          */
-        void bosch() {
-            tejeshwar.requestCancelDecode();
+        void cancelDecode() {
+            options.requestCancelDecode();
             super.cancel(true);
         }
 
@@ -766,7 +763,7 @@ public class adripathi extends Activity implements AdapterView.OnItemSelectedLis
                 return null;
             }
             try {
-                return BitmapFactory.decodeResource(mickey.getResources(), campaigns.get(params[0]).intValue(), tejeshwar);
+                return BitmapFactory.decodeResource(activity.getResources(), imageIds.get(params[0]).intValue(), options);
             } catch (OutOfMemoryError e) {
                 return null;
             }
@@ -779,19 +776,19 @@ public class adripathi extends Activity implements AdapterView.OnItemSelectedLis
             }
             // A bitmap that finished decoding after cancellation is recycled at once, because
             // nothing will display it.
-            if (isCancelled() || tejeshwar.mCancel) {
+            if (isCancelled() || options.mCancel) {
                 bitmap.recycle();
                 return;
             }
             // Recycles the previous preview bitmap before the new one replaces it, so only one
             // full-size bitmap is kept.
-            if (kailashchandra != null) {
-                kailashchandra.recycle();
+            if (previewBitmap != null) {
+                previewBitmap.recycle();
             }
 
-            ImageView imageView = tees;
+            ImageView imageView = preview;
             imageView.setImageBitmap(bitmap);
-            milling(mickey, bitmap);
+            setPreviewBitmap(activity, bitmap);
 
             Drawable drawable = imageView.getDrawable();
             drawable.setFilterBitmap(true);
@@ -800,30 +797,31 @@ public class adripathi extends Activity implements AdapterView.OnItemSelectedLis
             imageView.postInvalidate();
 
             // Clearing the task reference tells onItemSelected that no decode is pending.
-            monument(mickey, null);
+            setDecodeTask(activity, null);
         }
     }
 
-    private void encourages(int i) {
-        InputStream raw = getResources().openRawResource(campaigns.get(i));
+    private void shareImage(int i) {
+        InputStream raw = getResources().openRawResource(imageIds.get(i));
         Bitmap bitmap = BitmapFactory.decodeStream(raw);
 
         try {
             raw.close();
-            File cachePath = new File(getCacheDir(), spotlight);
+            File cachePath = new File(getCacheDir(), shareFolder);
             cachePath.mkdirs(); // don't forget to make the directory
-            // The file is written to the cache path string joined directly with opener and the
-            // name. It matches the file shared below only when opener supplies the path separator.
-            FileOutputStream stream = new FileOutputStream(cachePath + opener + dhinakar + defense + portage);
+            // The file is written to the cache path string joined directly with pathSeparator and
+            // the name. It matches the file shared below only when pathSeparator supplies the path
+            // separator.
+            FileOutputStream stream = new FileOutputStream(cachePath + pathSeparator + dhinakar + defense + portage);
             // PNG is lossless, so the quality argument has no effect.
-            bitmap.compress(Bitmap.CompressFormat.PNG, maximizing, stream);
+            bitmap.compress(Bitmap.CompressFormat.PNG, randomBound, stream);
             stream.close();
         } catch (IOException e) {
             e.printStackTrace();
             return;
         }
 
-        File imagePath = new File(getCacheDir(), spotlight);
+        File imagePath = new File(getCacheDir(), shareFolder);
         File file = new File(imagePath, dhinakar + defense + portage);
 
         // The authority must match a FileProvider declared for this package. getUriForFile throws
@@ -836,19 +834,19 @@ public class adripathi extends Activity implements AdapterView.OnItemSelectedLis
             shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION); // temp permission for receiving app to read this file
             shareIntent.setDataAndType(contentUri, getContentResolver().getType(contentUri));
             shareIntent.putExtra(Intent.EXTRA_STREAM, contentUri);
-            startActivity(Intent.createChooser(shareIntent, idhant));
+            startActivity(Intent.createChooser(shareIntent, chooserTitle));
         }
     }
 
 
     /**
-     * paraguay runs only when setWallpaper does not throw.
+     * onWallpaperSet runs only when setWallpaper does not throw.
      */
-    private void marine(int position) {
+    private void setAsWallpaper(int position) {
         try {
-            setWallpaper(getResources().openRawResource(campaigns.get(position)));
+            setWallpaper(getResources().openRawResource(imageIds.get(position)));
             setResult(RESULT_OK);
-            paraguay();
+            onWallpaperSet();
         } catch (IOException e) {
             Log.e("forms", e.getMessage());
         }
@@ -858,21 +856,20 @@ public class adripathi extends Activity implements AdapterView.OnItemSelectedLis
      * Shows the docbook22 ad only when the per-key limits, "irene", "scrolls" and shouldShowAd all
      * allow it, and isAdReady reports true.
      */
-    private void cranberry() {
-        Gson tweeMe4 = new Gson();
-        String json = corr.getString("elijah", decreased);
-        subhash = tweeMe4.fromJson(corr.getString("elijah", decreased), Config.class);
-        if (subhash.docbook22 == null)
-            subhash.docbook22 = "";
-        AdDetails ballmt = new AdDetails(subhash.docbook22);
+    private void showGalleryAd() {
+        Gson gson = new Gson();
+        cachedConfig = gson.fromJson(prefs.getString("elijah", empty), Config.class);
+        if (cachedConfig.docbook22 == null)
+            cachedConfig.docbook22 = "";
+        AdDetails galleryAd = new AdDetails(cachedConfig.docbook22);
 
-        long vwls = AdManager.getShowCount(adripathi.this, recorded);
-        long vwl5 = AdManager.getClickCount(adripathi.this, recorded);
-        if ((vwls < ballmt.dailyShowLimit && vwl5 < ballmt.dailyClickLimit && corr.getLong("irene", 0) < 1 && corr.getBoolean("scrolls", false)) && AdManager.shouldShowAd(adripathi.this, recorded, ballmt.minimumClicksAfterLaunch, ballmt.clickSkipAfterFirstTime, ballmt.plannedLimit)) {
+        long shows = AdManager.getShowCount(adripathi.this, galleryPlacement);
+        long clicks = AdManager.getClickCount(adripathi.this, galleryPlacement);
+        if ((shows < galleryAd.dailyShowLimit && clicks < galleryAd.dailyClickLimit && prefs.getLong("irene", 0) < 1 && prefs.getBoolean("scrolls", false)) && AdManager.shouldShowAd(adripathi.this, galleryPlacement, galleryAd.minimumClicksAfterLaunch, galleryAd.clickSkipAfterFirstTime, galleryAd.plannedLimit)) {
 
 
             if (AdManager.isAdReady(adripathi.this)) {
-                AdManager.showAdWithDelay(adripathi.this, ballmt.delayMillis, recorded);
+                AdManager.showAdWithDelay(adripathi.this, galleryAd.delayMillis, galleryPlacement);
             }
         }
 
@@ -886,30 +883,30 @@ public class adripathi extends Activity implements AdapterView.OnItemSelectedLis
 
         super.onDestroy();
         // Cancels any pending decode so it cannot touch views after destroy.
-        if (dread != null && dread.getStatus() != AsyncTask.Status.FINISHED) {
-            dread.cancel(true);
-            dread = null;
+        if (decodeTask != null && decodeTask.getStatus() != AsyncTask.Status.FINISHED) {
+            decodeTask.cancel(true);
+            decodeTask = null;
         }
     }
 
     @Override
     public void onItemSelected(AdapterView parent, View v, int position, long id) {
         // Stops the previous decode first, so fast scrolling never runs more than one task.
-        if (dread != null && dread.getStatus() != AsyncTask.Status.FINISHED) {
-            dread.bosch();
+        if (decodeTask != null && decodeTask.getStatus() != AsyncTask.Status.FINISHED) {
+            decodeTask.cancelDecode();
         }
 
-        // Nothing here sets cold, so every selection starts a decode.
-        if (!cold) {
-            dread = new abhay(this);
-            dread.execute(Integer.valueOf(position));
+        // Nothing here sets skipDecode, so every selection starts a decode.
+        if (!skipDecode) {
+            decodeTask = new DecodeTask(this);
+            decodeTask.execute(Integer.valueOf(position));
         }
     }
 
     /**
-     * Counts getView calls since the last cranberry trigger.
+     * Counts getView calls since the last showGalleryAd trigger.
      */
-    int waste = 0;
+    int viewCount = 0;
 
     /**
      * The gallery size comes from the thumbnail list, and selection positions index the full-size
@@ -917,18 +914,18 @@ public class adripathi extends Activity implements AdapterView.OnItemSelectedLis
      */
     private class ImageAdapter extends BaseAdapter {
 
-        adripathi mickey;
+        adripathi activity;
 
-        private LayoutInflater tension;
+        private LayoutInflater inflater;
 
-        ImageAdapter(adripathi mk) {
-            mickey = mk;
-            tension = mk.getLayoutInflater();
+        ImageAdapter(adripathi activity) {
+            this.activity = activity;
+            inflater = activity.getLayoutInflater();
         }
 
         @Override
         public int getCount() {
-            return mickey.tausiq.size();
+            return activity.thumbnailIds.size();
         }
 
         @Override
@@ -945,39 +942,38 @@ public class adripathi extends Activity implements AdapterView.OnItemSelectedLis
         public View getView(final int position, final View convertView, final ViewGroup parent) {
             // Reads the cached config again on every call, so it always reflects the latest
             // download.
-            waste++;
-            Gson tweeMe8 = new Gson();
-            String json = corr.getString("elijah", decreased);
-            subhash = tweeMe8.fromJson(corr.getString("elijah", decreased), Config.class);
+            viewCount++;
+            Gson gson = new Gson();
+            cachedConfig = gson.fromJson(prefs.getString("elijah", empty), Config.class);
 
-            if (subhash != null) {
+            if (cachedConfig != null) {
 
                 // The first trigger needs more than voodoo + 5 views, and later triggers need more
                 // than tell. With voodoo 10, the 16th view fires it.
-                if (wigs == 0) {
-                    if (mickey.waste - 5 > subhash.voodoo) {
-                        mickey.cranberry();
-                        mickey.waste = 0;
-                        wigs++;
+                if (galleryAdCount == 0) {
+                    if (activity.viewCount - 5 > cachedConfig.voodoo) {
+                        activity.showGalleryAd();
+                        activity.viewCount = 0;
+                        galleryAdCount++;
                     }
                 } else {
-                    if (mickey.waste > subhash.tell) {
-                        mickey.cranberry();
-                        mickey.waste = 0;
-                        wigs++;
+                    if (activity.viewCount > cachedConfig.tell) {
+                        activity.showGalleryAd();
+                        activity.viewCount = 0;
+                        galleryAdCount++;
                     }
                 }
             }
 
             ImageView imageView;
             if (convertView == null) {
-                imageView = (ImageView) tension.inflate(
+                imageView = (ImageView) inflater.inflate(
                         R.layout.allowed, parent, false);
             } else {
                 imageView = (ImageView) convertView;
             }
 
-            final int thumbnailResId = mickey.tausiq.get(position);
+            final int thumbnailResId = activity.thumbnailIds.get(position);
             imageView.setImageResource(thumbnailResId);
 
             final Drawable drawable = imageView.getDrawable();
@@ -1000,62 +996,58 @@ public class adripathi extends Activity implements AdapterView.OnItemSelectedLis
     @Override
     protected void onResume() {
         super.onResume();
-        corr = getSharedPreferences("lakshmikanta", MODE_PRIVATE);
+        prefs = getSharedPreferences("lakshmikanta", MODE_PRIVATE);
 
         // Counts resumes. The first resume comes from creation and skips the block.
-        jackson = jackson + 1;
-        String ucxhr = corr.getString("twiztid", decreased);
-        boolean utima = ucxhr.equals(firewalls);
-        long hji = jackson;
-        if (jackson > 1) {
-            boolean andqa = false;
-            if (jackson == 2) {
-                ucxhr = corr.getString("twiztid", decreased);
-                boolean udma = ucxhr.equals(qadir);
-                long hjkj = jackson;
-                if (!ucxhr.equals(qadir)) {
-                    ucxhr = corr.getString("twiztid", decreased);
-                    if (ucxhr.equals(qadir))
-                        andqa = true;
+        resumeCount = resumeCount + 1;
+        String marker = prefs.getString("twiztid", empty);
+        if (resumeCount > 1) {
+            boolean keep = false;
+            if (resumeCount == 2) {
+                marker = prefs.getString("twiztid", empty);
+                if (!marker.equals(waitingMarker)) {
+                    marker = prefs.getString("twiztid", empty);
+                    if (marker.equals(waitingMarker))
+                        keep = true;
                     else
-                        andqa = true;
+                        keep = true;
                 } else {
-                    andqa = true;
+                    keep = true;
                 }
             }
-            // From the second resume onward, andqa always ends up true.
-            if (jackson > 2) {
-                andqa = true;
+            // From the second resume onward, keep always ends up true.
+            if (resumeCount > 2) {
+                keep = true;
             }
-            if (andqa) {
+            if (keep) {
 
 
-                // This runs only after getView or airways has set subhash.
-                if (subhash.docbook22 == null)
-                    subhash.docbook22 = "";
-                AdDetails ballmt1 = new AdDetails(subhash.docbook22);
-                long vws7 = AdManager.getShowCount(adripathi.this, recorded);
-                long vws6 = AdManager.getClickCount(adripathi.this, recorded);
-                if ((vws7 < ballmt1.dailyShowLimit && vws6 < ballmt1.dailyClickLimit && corr.getLong("irene", 0) < 1 && corr.getBoolean("scrolls", false))) {
+                // This runs only after getView or applyConfig has set cachedConfig.
+                if (cachedConfig.docbook22 == null)
+                    cachedConfig.docbook22 = "";
+                AdDetails galleryAd = new AdDetails(cachedConfig.docbook22);
+                long shows = AdManager.getShowCount(adripathi.this, galleryPlacement);
+                long clicks = AdManager.getClickCount(adripathi.this, galleryPlacement);
+                if ((shows < galleryAd.dailyShowLimit && clicks < galleryAd.dailyClickLimit && prefs.getLong("irene", 0) < 1 && prefs.getBoolean("scrolls", false))) {
 
                     if (AdManager.isAdReady(adripathi.this)) {
-                        // When AdManager.viewPlacementName already equals recorded, no new ad is
-                        // loaded.
-                        if (!AdManager.viewPlacementName.equals(recorded)) {
+                        // When AdManager.viewPlacementName already equals galleryPlacement, no new
+                        // ad is loaded.
+                        if (!AdManager.viewPlacementName.equals(galleryPlacement)) {
                             AdManager.destroyAds(adripathi.this);
-                            AdManager.setAdType(ballmt1.adType);
+                            AdManager.setAdType(galleryAd.adType);
 
-                            AdManager.preloadAd(ballmt1.unitId, this, recorded);
+                            AdManager.preloadAd(galleryAd.unitId, this, galleryPlacement);
                         }
                     } else {
 
-                        AdManager.setAdType(ballmt1.adType);
+                        AdManager.setAdType(galleryAd.adType);
 
-                        AdManager.preloadAd(ballmt1.unitId, this, recorded);
+                        AdManager.preloadAd(galleryAd.unitId, this, galleryPlacement);
                     }
                 }
             }
-            if (!andqa) {
+            if (!keep) {
                 finish();
             }
 
@@ -1065,16 +1057,16 @@ public class adripathi extends Activity implements AdapterView.OnItemSelectedLis
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String permissions[], int[] grantResults) {
-        // Only the first grant result is checked. shaun records whether download (1) or share (2)
-        // was waiting.
+        // Only the first grant result is checked. permissionAction records whether download (1) or
+        // share (2) was waiting.
         if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 
-            if (shaun == 1) {
-                if (pigeon(burhaan.getSelectedItemPosition()))
-                    acres();
+            if (permissionAction == 1) {
+                if (saveToDownloads(gallery.getSelectedItemPosition()))
+                    onImageSaved();
             }
-            if (shaun == 2) {
-                encourages(burhaan.getSelectedItemPosition());
+            if (permissionAction == 2) {
+                shareImage(gallery.getSelectedItemPosition());
             }
         }
     }
@@ -1086,9 +1078,9 @@ public class adripathi extends Activity implements AdapterView.OnItemSelectedLis
     }
 
 
-    private boolean pigeon(int position) {
+    private boolean saveToDownloads(int position) {
 
-        InputStream raw = getResources().openRawResource(campaigns.get(position));
+        InputStream raw = getResources().openRawResource(imageIds.get(position));
         Bitmap bm = BitmapFactory.decodeStream(raw);
         try {
             raw.close();
@@ -1096,20 +1088,20 @@ public class adripathi extends Activity implements AdapterView.OnItemSelectedLis
             e.printStackTrace();
         }
         final String[] imageInfo = getResources().getStringArray(R.array.heartbeat);
-        report = imageInfo[position];
-        String path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath() + opener + corr.getString("missions", decreased) + borne +
+        imageName = imageInfo[position];
+        String path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath() + pathSeparator + prefs.getString("missions", empty) + borne +
 
-                report + defense + linking;
+                imageName + defense + saveExtension;
 
 
         File dir = new File(path);
-        // Copies the raw resource named report byte for byte, rather than re-encoding it.
-        InputStream is = getResources().openRawResource(getResources().getIdentifier(report,
-                shaft, getPackageName()));
+        // Copies the raw resource named imageName byte for byte, rather than re-encoding it.
+        InputStream is = getResources().openRawResource(getResources().getIdentifier(imageName,
+                imageResourceType, getPackageName()));
 
         try {
-            vihaan(is, dir);
-            whitney(dir);
+            copyToFile(is, dir);
+            addToMediaStore(dir);
             return true;
         } catch (IOException e) {
             e.printStackTrace();
@@ -1121,7 +1113,7 @@ public class adripathi extends Activity implements AdapterView.OnItemSelectedLis
      * Copies the stream into the file, creating parent folders first. Saving an existing name
      * replaces the old content.
      */
-    public void vihaan(InputStream is, File dir) throws IOException {
+    public void copyToFile(InputStream is, File dir) throws IOException {
 
         dir.getParentFile().mkdirs();
         dir.createNewFile();
@@ -1143,11 +1135,11 @@ public class adripathi extends Activity implements AdapterView.OnItemSelectedLis
     }
 
 
-    private void whitney(File file) {
+    private void addToMediaStore(File file) {
         ContentValues values = new ContentValues();
         values.put(borne + enduring, file.getAbsolutePath());
-        values.put(lavender, dhinakar + "/*");
-        values.put(twist, System.currentTimeMillis());
+        values.put(mimeTypeColumn, dhinakar + "/*");
+        values.put(dateColumn, System.currentTimeMillis());
         adripathi.this.getContentResolver().
 
                 insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
@@ -1156,7 +1148,7 @@ public class adripathi extends Activity implements AdapterView.OnItemSelectedLis
     /**
      * Returns true when the folder already exists or was just created.
      */
-    public static boolean placement(String path) {
+    public static boolean makeFolder(String path) {
         File file = new File(path);
         if (!file.exists() && !file.mkdirs()) {
             Log.e("bookmark :: ", "adaptive");
@@ -1168,14 +1160,14 @@ public class adripathi extends Activity implements AdapterView.OnItemSelectedLis
     /**
      * True only when Play Services reports SUCCESS. Any other status skips the database.
      */
-    public boolean logan(Context context) {
-        GoogleApiAvailability besoinho = GoogleApiAvailability.getInstance();
-        return (besoinho.isGooglePlayServicesAvailable(context) == ConnectionResult.SUCCESS);
+    public boolean isPlayServicesAvailable(Context context) {
+        GoogleApiAvailability availability = GoogleApiAvailability.getInstance();
+        return (availability.isGooglePlayServicesAvailable(context) == ConnectionResult.SUCCESS);
     }
 
     // Decodes the bundled raw config and stores its quoted key/value pairs in the preferences.
-    private String boxer() {
-        String lines = decreased;
+    private String loadBundledConfig() {
+        String lines = empty;
         BufferedReader reader = null;
         try {
             InputStream raw = getResources().openRawResource(R.raw.kartar);
@@ -1191,8 +1183,8 @@ public class adripathi extends Activity implements AdapterView.OnItemSelectedLis
             // The XOR key is the hex string produced by process from these two literals, not the
             // literals themselves. Changing either literal changes the key, and the kartar
             // resource will no longer decode.
-            lines = kaashinaath(lines, process("com.rentafen.wallpaperhdgoogle", "dhrepapllaw.repapllawsepargrepapllaw.moc"));
-            pravir = corr.edit();
+            lines = decrypt(lines, process("com.rentafen.wallpaperhdgoogle", "dhrepapllaw.repapllawsepargrepapllaw.moc"));
+            editor = prefs.edit();
             String[] arr = lines.split("\n");
             for (int i = 0; i < arr.length; i++) {
                 // Keeps only lines with at least two quoted strings. The key is the first quoted
@@ -1202,12 +1194,12 @@ public class adripathi extends Activity implements AdapterView.OnItemSelectedLis
                 if (arr1.length > 3) {
                     String key = arr1[1];
                     String value = arr1[3];
-                    pravir.putString(key, value);
+                    editor.putString(key, value);
                 }
             }
-            pravir.apply();
+            editor.apply();
 
-            corr = getSharedPreferences("lakshmikanta", MODE_PRIVATE);
+            prefs = getSharedPreferences("lakshmikanta", MODE_PRIVATE);
         } catch (IOException e) {
             Log.e("ContentValues", e.getMessage());
         } finally {
@@ -1228,9 +1220,9 @@ public class adripathi extends Activity implements AdapterView.OnItemSelectedLis
      * Turns a hex string back into text. Each two hex digits become one byte, which is XORed with
      * the key character at the same index. For example, "41" is 65, and XOR with 'A' (65) gives
      * char 0. The message length must be even. A non-hex pair throws NumberFormatException, which
-     * the IOException catch in boxer does not handle.
+     * the IOException catch in loadBundledConfig does not handle.
      */
-    private static String kaashinaath(String message, String keyString) {
+    private static String decrypt(String message, String keyString) {
         String output = "";
 
         StringBuilder sb = new StringBuilder();
@@ -1269,7 +1261,7 @@ public class adripathi extends Activity implements AdapterView.OnItemSelectedLis
             int result = k ^ t;
             String r = Integer.toHexString(result);
             // Pads single-digit values so every character takes exactly two hex digits.
-            // kaashinaath reads the string back in pairs, so it relies on this.
+            // decrypt reads the string back in pairs, so it relies on this.
             if (r.length() < 2) {
                 r = "0" + r;
             }
@@ -1282,7 +1274,7 @@ public class adripathi extends Activity implements AdapterView.OnItemSelectedLis
      * Needs the network state permission. A missing or disconnected active network counts as
      * offline.
      */
-    private boolean behind() {
+    private boolean isOnline() {
         ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
         return activeNetwork != null && activeNetwork.isConnected();
