@@ -23,14 +23,15 @@ import com.google.gson.Gson;
 import java.util.List;
 
 /**
- * Screen whose texts all come from stored preferences. Each image opens a link through noise, and
- * onCreate may run one extra action when the stored config passes the checks at the end.
+ * Screen whose texts all come from stored preferences. Each image opens a link through
+ * openStoreLink, and onCreate may run one extra action when the stored config passes the checks at
+ * the end.
  */
 public class academies extends Activity {
 
-    SharedPreferences.Editor pravir;
-    SharedPreferences corr;
-    String willis, stew, wolves, morgan, barley, decreased, shop, drive, clinical, borne;
+    SharedPreferences.Editor editor;
+    SharedPreferences prefs;
+    String storeLinkPrefix, webLinkPrefix, shareLinkPrefix, morgan, storePackage, empty, shop, moreAppsPlacement, moreAppsMarker, borne;
 
     public void exits(View view) {
         finish();
@@ -43,7 +44,7 @@ public class academies extends Activity {
 
         setContentView(R.layout.procedures);
 
-        Button exitButton = (Button) findViewById(R.id.denotes);
+        Button exitButton = findViewById(R.id.denotes);
         exitButton.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -54,171 +55,171 @@ public class academies extends Activity {
         });
 
         // Every value comes from the "lakshmikanta" preferences file. A missing key reads as the
-        // empty string held in decreased.
-        corr = getSharedPreferences("lakshmikanta", Activity.MODE_PRIVATE);
+        // empty string.
+        prefs = getSharedPreferences("lakshmikanta", Activity.MODE_PRIVATE);
 
 
-        decreased = "";
+        empty = "";
 
-        clinical = corr.getString("badrinath", decreased);
-        drive = corr.getString("mineral", decreased);
-        willis = corr.getString("bowls", decreased);
-        stew = corr.getString("rajdeep", decreased);
-        wolves = corr.getString("herself", decreased);
-        morgan = corr.getString("fanish", decreased);
-        barley = corr.getString("bible", decreased);
-        shop = corr.getString("lazy", decreased);
-        borne = corr.getString("anna", decreased);
+        moreAppsMarker = prefs.getString("badrinath", empty);
+        moreAppsPlacement = prefs.getString("mineral", empty);
+        storeLinkPrefix = prefs.getString("bowls", empty);
+        webLinkPrefix = prefs.getString("rajdeep", empty);
+        shareLinkPrefix = prefs.getString("herself", empty);
+        morgan = prefs.getString("fanish", empty);
+        storePackage = prefs.getString("bible", empty);
+        shop = prefs.getString("lazy", empty);
+        borne = prefs.getString("anna", empty);
 
-        // This local corr shadows the field but opens the same file. The click listeners below
+        // This local prefs shadows the field but opens the same file. The click listeners below
         // capture this local.
-        SharedPreferences corr = getSharedPreferences("lakshmikanta", Activity.MODE_PRIVATE);
-        pravir = corr.edit();
-        // Overwrites "twiztid" with clinical on every create. apply updates the in-memory copy at
-        // once, so later reads in this process see the new value before it reaches disk.
-        pravir.putString("twiztid", clinical);
-        pravir.apply();
+        SharedPreferences prefs = getSharedPreferences("lakshmikanta", Activity.MODE_PRIVATE);
+        editor = prefs.edit();
+        // Overwrites "twiztid" with moreAppsMarker on every create. apply updates the in-memory
+        // copy at once, so later reads in this process see the new value before it reaches disk.
+        editor.putString("twiztid", moreAppsMarker);
+        editor.apply();
 
 
 
 
 
-        TextView accent = (TextView) findViewById(R.id.cabbage);
-        accent.setText(corr.getString("fingering", decreased));
-        TextView actual = (TextView) findViewById(R.id.yards);
-        actual.setText(corr.getString("risky", decreased));
+        TextView header = findViewById(R.id.cabbage);
+        header.setText(prefs.getString("fingering", empty));
+        TextView title1 = findViewById(R.id.yards);
+        title1.setText(prefs.getString("risky", empty));
 
-        ImageView JustInTimebanner = (ImageView) findViewById(R.id.acdbentity);
-        TextView hum = (TextView) findViewById(R.id.pressures);
-        hum.setText(corr.getString("vijendravijanyendra", decreased));
+        ImageView image1 = findViewById(R.id.acdbentity);
+        TextView label1 = findViewById(R.id.pressures);
+        label1.setText(prefs.getString("vijendravijanyendra", empty));
         // The link key is read when the image is tapped, not when the listener is set, so a
         // preference written after onCreate takes effect on the next tap.
-        JustInTimebanner.setOnClickListener(new View.OnClickListener() {
+        image1.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
-                noise(academies.this, corr.getString("unite", decreased));
+                openStoreLink(academies.this, prefs.getString("unite", empty));
             }
 
         });
-        TextView hv = (TextView) findViewById(R.id.retro);
-        hv.setText(corr.getString("depletion", decreased));
-        ImageView hat = (ImageView) findViewById(R.id.volcano);
-        TextView camera = (TextView) findViewById(R.id.contain);
-        camera.setText(corr.getString("vijendravijanyendra", decreased));
-        hat.setOnClickListener(new View.OnClickListener() {
+        TextView title2 = findViewById(R.id.retro);
+        title2.setText(prefs.getString("depletion", empty));
+        ImageView image2 = findViewById(R.id.volcano);
+        TextView label2 = findViewById(R.id.contain);
+        label2.setText(prefs.getString("vijendravijanyendra", empty));
+        image2.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
-                noise(academies.this, corr.getString("capita", decreased));
+                openStoreLink(academies.this, prefs.getString("capita", empty));
             }
 
         });
-        TextView var = (TextView) findViewById(R.id.zamir);
-        var.setText(corr.getString("kanwaljeet", decreased));
-        ImageView image = (ImageView) findViewById(R.id.lists);
-        TextView camps = (TextView) findViewById(R.id.shaheen);
-        camps.setText(corr.getString("vijendravijanyendra", decreased));
-        image.setOnClickListener(new View.OnClickListener() {
+        TextView title3 = findViewById(R.id.zamir);
+        title3.setText(prefs.getString("kanwaljeet", empty));
+        ImageView image3 = findViewById(R.id.lists);
+        TextView label3 = findViewById(R.id.shaheen);
+        label3.setText(prefs.getString("vijendravijanyendra", empty));
+        image3.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
-                noise(academies.this, corr.getString("baladhitya", decreased));
+                openStoreLink(academies.this, prefs.getString("baladhitya", empty));
             }
 
         });
-        TextView flight = (TextView) findViewById(R.id.lynx);
-        flight.setText(corr.getString("lengthy", decreased));
-        ImageView log = (ImageView) findViewById(R.id.needy);
-        TextView tag = (TextView) findViewById(R.id.january);
-        tag.setText(corr.getString("vijendravijanyendra", decreased));
-        log.setOnClickListener(new View.OnClickListener() {
+        TextView title4 = findViewById(R.id.lynx);
+        title4.setText(prefs.getString("lengthy", empty));
+        ImageView image4 = findViewById(R.id.needy);
+        TextView label4 = findViewById(R.id.january);
+        label4.setText(prefs.getString("vijendravijanyendra", empty));
+        image4.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
-                noise(academies.this, corr.getString("sketches", decreased));
+                openStoreLink(academies.this, prefs.getString("sketches", empty));
             }
 
         });
-        TextView camping = (TextView) findViewById(R.id.moving);
-        camping.setText(corr.getString("jour", decreased));
-        ImageView dan = (ImageView) findViewById(R.id.suryabhan);
-        TextView chain = (TextView) findViewById(R.id.argentine);
-        chain.setText(corr.getString("vijendravijanyendra", decreased));
-        dan.setOnClickListener(new View.OnClickListener() {
+        TextView title5 = findViewById(R.id.moving);
+        title5.setText(prefs.getString("jour", empty));
+        ImageView image5 = findViewById(R.id.suryabhan);
+        TextView label5 = findViewById(R.id.argentine);
+        label5.setText(prefs.getString("vijendravijanyendra", empty));
+        image5.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
-                noise(academies.this, corr.getString("agile", decreased));
+                openStoreLink(academies.this, prefs.getString("agile", empty));
             }
 
         });
-        TextView stranger = (TextView) findViewById(R.id.soul);
-        stranger.setText(corr.getString("pueblo", decreased));
-        ImageView book = (ImageView) findViewById(R.id.hunger);
-        TextView letter = (TextView) findViewById(R.id.phuket);
-        letter.setText(corr.getString("vijendravijanyendra", decreased));
-        book.setOnClickListener(new View.OnClickListener() {
+        TextView title6 = findViewById(R.id.soul);
+        title6.setText(prefs.getString("pueblo", empty));
+        ImageView image6 = findViewById(R.id.hunger);
+        TextView label6 = findViewById(R.id.phuket);
+        label6.setText(prefs.getString("vijendravijanyendra", empty));
+        image6.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
-                noise(academies.this, corr.getString("voice", decreased));
+                openStoreLink(academies.this, prefs.getString("voice", empty));
             }
 
         });
-        TextView front = (TextView) findViewById(R.id.bartlett);
-        front.setText(corr.getString("turnout", decreased));
-        ImageView sale = (ImageView) findViewById(R.id.purushottam);
-        TextView 	wrong =  (TextView) findViewById(R.id.diamond);
-        wrong.setText(corr.getString("vijendravijanyendra", decreased));
-        sale.setOnClickListener(new View.OnClickListener() {
+        TextView title7 = findViewById(R.id.bartlett);
+        title7.setText(prefs.getString("turnout", empty));
+        ImageView image7 = findViewById(R.id.purushottam);
+        TextView 	label7 =  findViewById(R.id.diamond);
+        label7.setText(prefs.getString("vijendravijanyendra", empty));
+        image7.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
-                noise(academies.this, corr.getString("tides", decreased));
+                openStoreLink(academies.this, prefs.getString("tides", empty));
             }
 
         });
-        TextView brother = (TextView) findViewById(R.id.fore);
-        brother.setText(corr.getString("ownership", decreased));
-        ImageView dress = (ImageView) findViewById(R.id.wife);
-        TextView fall = (TextView) findViewById(R.id.nandi);
-        fall.setText(corr.getString("vijendravijanyendra", decreased));
-        dress.setOnClickListener(new View.OnClickListener() {
+        TextView title8 = findViewById(R.id.fore);
+        title8.setText(prefs.getString("ownership", empty));
+        ImageView image8 = findViewById(R.id.wife);
+        TextView label8 = findViewById(R.id.nandi);
+        label8.setText(prefs.getString("vijendravijanyendra", empty));
+        image8.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
-                noise(academies.this, corr.getString("stan", decreased));
+                openStoreLink(academies.this, prefs.getString("stan", empty));
             }
 
         });
 
 
-        RelativeLayout l1 = (RelativeLayout) findViewById(R.id.mainLL);
+        RelativeLayout l1 = findViewById(R.id.mainLL);
         l1.setBackgroundColor(Color.rgb(0, 0, 0));
 
 
-        Gson gson1 = new Gson();
+        Gson gson = new Gson();
         // Precondition: "elijah" must hold Config JSON. Gson returns null for empty input, and the
-        // next line dereferences obj.
-        String json = corr.getString("elijah", "");
-        Config obj = gson1.fromJson(json, Config.class);
+        // next line dereferences config.
+        String json = prefs.getString("elijah", "");
+        Config config = gson.fromJson(json, Config.class);
         // A null docbook41 becomes "" so AdDetails can split it. AdDetails then falls back to all
         // zeros, and the dailyShowLimit and dailyClickLimit comparisons cannot pass against a zero
         // limit unless the AdManager values are negative.
-        if (obj.docbook41 == null) { obj.docbook41 = ""; }
+        if (config.docbook41 == null) { config.docbook41 = ""; }
         AdManager.init(this);
-        AdDetails newAdDetails = new AdDetails(obj.docbook41);
+        AdDetails newAdDetails = new AdDetails(config.docbook41);
         // All five conditions must hold. The "irene" count must be below 1 and "scrolls" must be
         // true, whatever the AdManager results are.
-        if ((AdManager.getShowCount(academies.this, drive) < newAdDetails.dailyShowLimit)
-                && (AdManager.getClickCount(academies.this, drive) < newAdDetails.dailyClickLimit)
-                && corr.getLong("irene",0L) < 1 && corr.getBoolean("scrolls",false)
+        if ((AdManager.getShowCount(academies.this, moreAppsPlacement) < newAdDetails.dailyShowLimit)
+                && (AdManager.getClickCount(academies.this, moreAppsPlacement) < newAdDetails.dailyClickLimit)
+                && prefs.getLong("irene",0L) < 1 && prefs.getBoolean("scrolls",false)
                 && AdManager.shouldShowAd(academies.this,
-                drive,newAdDetails.minimumClicksAfterLaunch,newAdDetails.clickSkipAfterFirstTime,newAdDetails.plannedLimit))
+                moreAppsPlacement,newAdDetails.minimumClicksAfterLaunch,newAdDetails.clickSkipAfterFirstTime,newAdDetails.plannedLimit))
         {
             AdManager.setAdType(newAdDetails.adType);
-            AdManager.loadAd(newAdDetails.unitId,academies.this,newAdDetails.delayMillis,drive);
+            AdManager.loadAd(newAdDetails.unitId,academies.this,newAdDetails.delayMillis,moreAppsPlacement);
 
         }
 
@@ -238,17 +239,17 @@ public class academies extends Activity {
     }
 
     /**
-     * Opens willis + link in the package named by barley when that package handles it. Otherwise
-     * it opens stew + link with default resolution.
+     * Opens storeLinkPrefix + link in the package named by storePackage when that package handles
+     * it. Otherwise it opens webLinkPrefix + link with default resolution.
      */
-    public void noise(Context context, String link) {
+    public void openStoreLink(Context context, String link) {
 
-        String applicationName = barley;
+        String applicationName = storePackage;
 
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(willis + link));
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(storeLinkPrefix + link));
         PackageManager pack  = context.getPackageManager();boolean find = false;
         // Flags 0 lists every matching activity. Only the first one whose package name equals
-        // barley is used.
+        // storePackage is used.
         List<ResolveInfo> activities = pack.queryIntentActivities(intent,0);
         for (ResolveInfo resolveInfo : activities) {
             if (resolveInfo.activityInfo.applicationInfo.packageName.equals(applicationName)) {
@@ -268,7 +269,7 @@ public class academies extends Activity {
         }
         if (!find) {
             // A link that nothing can open is dropped, so the screen stays as it is.
-            Intent intent2 = new Intent(Intent.ACTION_VIEW, Uri.parse(stew + link));
+            Intent intent2 = new Intent(Intent.ACTION_VIEW, Uri.parse(webLinkPrefix + link));
             try {
                 context.startActivity(intent2);
             } catch (ActivityNotFoundException e) {

@@ -28,242 +28,242 @@ import java.util.List;
  */
 public class milfs extends Activity {
 
-    Button mardav,balaravi;
-    String worksheets, zikomo, qadir, owens, decreased, validate, barley;
-    SharedPreferences.Editor pravir;
-    SharedPreferences corr;
-    int cancelled;
+    Button firstButton,secondButton;
+    String worksheets, zikomo, waitingMarker, doneMarker, empty, adShownMarker, storePackage;
+    SharedPreferences.Editor editor;
+    SharedPreferences prefs;
+    int shareLinkFlags;
     Config deckData;
     private InterstitialAd injected;
-    long anti, staring, amplified, abdulhaafiz, heavens, tends, seek, jackson;
-    String dhinakar, hotjobs, defense, mcbride, opener, portage, linking, huda, castro, earning, partial, nude, willis, stew, wolves, morgan,edmonton;
+    long rateCount, ratingShownCount, saveCount, setCount, totalSetCount, launchCount, totalSaveCount, resumeCount;
+    String dhinakar, errorSuffix, defense, mcbride, pathSeparator, portage, saveExtension, huda, shareMarker, allPlacement, donePlacement, donePreloadPlacement, storeLinkPrefix, webLinkPrefix, shareLinkPrefix, morgan,edmonton;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // jackson counts onResume calls. The first resume follows onCreate directly, so only later
-        // resumes run the checks there.
-        jackson = 0;
+        // resumeCount counts onResume calls. The first resume follows onCreate directly, so only
+        // later resumes run the checks there.
+        resumeCount = 0;
         deckData = new Config();
 
-        corr = getSharedPreferences("lakshmikanta",Activity.MODE_PRIVATE);
-        owens = corr.getString("sparkling","");
-        partial = corr.getString("kulik","");
-        nude = corr.getString("malignant","");
-        qadir = corr.getString("cest","");
-        validate = corr.getString("literally","");
-        castro = corr.getString("tumors","");
-        earning = corr.getString("movers","");
-        huda = corr.getString("kaunteya","");
-        zikomo = corr.getString("misconduct","");
-        barley = corr.getString("bible","");
-        decreased = "";
+        prefs = getSharedPreferences("lakshmikanta",Activity.MODE_PRIVATE);
+        doneMarker = prefs.getString("sparkling","");
+        donePlacement = prefs.getString("kulik","");
+        donePreloadPlacement = prefs.getString("malignant","");
+        waitingMarker = prefs.getString("cest","");
+        adShownMarker = prefs.getString("literally","");
+        shareMarker = prefs.getString("tumors","");
+        allPlacement = prefs.getString("movers","");
+        huda = prefs.getString("kaunteya","");
+        zikomo = prefs.getString("misconduct","");
+        storePackage = prefs.getString("bible","");
+        empty = "";
 
 
-        hotjobs = corr.getString("pendants", decreased);
-        dhinakar = corr.getString("songs", decreased);
-        defense = corr.getString("sabrang", decreased);
-        mcbride = corr.getString("indices", decreased);
-        opener = corr.getString("prompts", decreased);
-        portage = corr.getString("cocaine", decreased);
-        linking = corr.getString("collected", decreased);
+        errorSuffix = prefs.getString("pendants", empty);
+        dhinakar = prefs.getString("songs", empty);
+        defense = prefs.getString("sabrang", empty);
+        mcbride = prefs.getString("indices", empty);
+        pathSeparator = prefs.getString("prompts", empty);
+        portage = prefs.getString("cocaine", empty);
+        saveExtension = prefs.getString("collected", empty);
 
-        willis = corr.getString("bowls", decreased);
-        stew = corr.getString("rajdeep", decreased);
-        wolves = corr.getString("herself", decreased);
-        morgan = corr.getString("fanish", decreased);
-        worksheets = corr.getString("levi", decreased);
-        edmonton = corr.getString("pollen",decreased);
+        storeLinkPrefix = prefs.getString("bowls", empty);
+        webLinkPrefix = prefs.getString("rajdeep", empty);
+        shareLinkPrefix = prefs.getString("herself", empty);
+        morgan = prefs.getString("fanish", empty);
+        worksheets = prefs.getString("levi", empty);
+        edmonton = prefs.getString("pollen",empty);
 
         // Integer.parseInt throws NumberFormatException when "tokyo" is absent and "levi" is empty
-        // or not an integer. The result is used as raw intent flags in georgia.
-        cancelled = Integer.parseInt(corr.getString("tokyo", worksheets));
-        // This local corr shadows the field for the rest of onCreate. georgia and shocked still
-        // use the field.
-        SharedPreferences corr = getSharedPreferences("lakshmikanta",Activity.MODE_PRIVATE);
-        pravir = corr.edit();
-        // onResume compares "twiztid" with qadir, validate and owens. Writing owens here lets a
-        // plain return keep the screen open.
-        pravir.putString("twiztid",owens);
-        pravir.apply();
+        // or not an integer. The result is used as raw intent flags in FirstButtonListener.
+        shareLinkFlags = Integer.parseInt(prefs.getString("tokyo", worksheets));
+        // This local prefs shadows the field for the rest of onCreate. FirstButtonListener and
+        // SecondButtonListener still use the field.
+        SharedPreferences prefs = getSharedPreferences("lakshmikanta",Activity.MODE_PRIVATE);
+        editor = prefs.edit();
+        // onResume compares "twiztid" with waitingMarker, adShownMarker and doneMarker. Writing
+        // doneMarker here lets a plain return keep the screen open.
+        editor.putString("twiztid",doneMarker);
+        editor.apply();
 
-        Gson gson1 = new Gson();
-        String mma = corr.getString("elijah","");
-        // Precondition: "elijah" must hold Config JSON. An empty string gives a null obj2.
-        Config obj2 = gson1.fromJson(mma, Config.class);
+        Gson gson = new Gson();
+        String json = prefs.getString("elijah","");
+        // Precondition: "elijah" must hold Config JSON. An empty string gives a null config.
+        Config config = gson.fromJson(json, Config.class);
 
-        abdulhaafiz = corr.getLong("irshaad",0);
-        amplified = corr.getLong("software",0);
-        heavens = corr.getLong("impose",0);
-        seek = corr.getLong("tenants",0);
-        tends = corr.getLong("defendant",0);
-        anti = corr.getLong("irene",0);
-        staring = corr.getLong("reminders",0);
+        setCount = prefs.getLong("irshaad",0);
+        saveCount = prefs.getLong("software",0);
+        totalSetCount = prefs.getLong("impose",0);
+        totalSaveCount = prefs.getLong("tenants",0);
+        launchCount = prefs.getLong("defendant",0);
+        rateCount = prefs.getLong("irene",0);
+        ratingShownCount = prefs.getLong("reminders",0);
         // The layout is set only after the preference reads. Every findViewById below depends on
         // it.
         setContentView(R.layout.grinder);
 
-        mardav = (Button)findViewById(R.id.denial);
-        mardav.setText(corr.getString("jaishankar", decreased));
-        balaravi = (Button)findViewById(R.id.flawed);
-        balaravi.setText(corr.getString("promoting", decreased));
+        firstButton = findViewById(R.id.denial);
+        firstButton.setText(prefs.getString("jaishankar", empty));
+        secondButton = findViewById(R.id.flawed);
+        secondButton.setText(prefs.getString("promoting", empty));
 
-        mardav.setOnClickListener(new georgia());
+        firstButton.setOnClickListener(new FirstButtonListener());
 
-        balaravi.setOnClickListener(new shocked());
+        secondButton.setOnClickListener(new SecondButtonListener());
 
 
-        Button pojie = (Button) findViewById(R.id.sign);
-        RatingBar clicks = (RatingBar) findViewById(R.id.visitor);
-        clicks.setVisibility(View.GONE);
-        pojie.setOnClickListener(new elle());
+        Button closeButton = findViewById(R.id.sign);
+        RatingBar ratingBar = findViewById(R.id.visitor);
+        ratingBar.setVisibility(View.GONE);
+        closeButton.setOnClickListener(new CloseListener());
 
-        if (obj2.docbook31 == null) { obj2.docbook31 = ""; }
+        if (config.docbook31 == null) { config.docbook31 = ""; }
         AdManager.init(this);
-        AdDetails newAdDetails = new AdDetails(obj2.docbook31);
-        // peet is computed once here and used again at the end of onCreate.
-        final boolean peet = ((AdManager.getShowCount(milfs.this, partial)
-                 < newAdDetails.dailyShowLimit && (AdManager.getClickCount(milfs.this, partial) < newAdDetails.dailyClickLimit))
-                 && corr.getLong("irene", 0L) < 1 && corr.getBoolean("scrolls", false)
-                 && (AdManager.shouldShowAd(milfs.this, partial, newAdDetails.minimumClicksAfterLaunch, newAdDetails.clickSkipAfterFirstTime,
+        AdDetails newAdDetails = new AdDetails(config.docbook31);
+        // showDoneAd is computed once here and used again at the end of onCreate.
+        final boolean showDoneAd = ((AdManager.getShowCount(milfs.this, donePlacement)
+                 < newAdDetails.dailyShowLimit && (AdManager.getClickCount(milfs.this, donePlacement) < newAdDetails.dailyClickLimit))
+                 && prefs.getLong("irene", 0L) < 1 && prefs.getBoolean("scrolls", false)
+                 && (AdManager.shouldShowAd(milfs.this, donePlacement, newAdDetails.minimumClicksAfterLaunch, newAdDetails.clickSkipAfterFirstTime,
                 newAdDetails.plannedLimit)));
 
-        // The rating branch needs a zero AdManager.getShowCount result for earning, "irene" below 1
-        // and "reminders" below 5. Because "reminders" only grows, the branch stops after five
-        // counted showings.
-        if (AdManager.getShowCount(milfs.this, earning) == 0 && !peet && anti < 1 && staring < 5) {
-            TextView will2 = (TextView) findViewById(R.id.knocking);
-            will2.setText(corr.getString("plymouth",decreased));
-            clicks.setVisibility(View.VISIBLE);
+        // The rating branch needs a zero AdManager.getShowCount result for allPlacement, "irene"
+        // below 1 and "reminders" below 5. Because "reminders" only grows, the branch stops after
+        // five counted showings.
+        if (AdManager.getShowCount(milfs.this, allPlacement) == 0 && !showDoneAd && rateCount < 1 && ratingShownCount < 5) {
+            TextView message = findViewById(R.id.knocking);
+            message.setText(prefs.getString("plymouth",empty));
+            ratingBar.setVisibility(View.VISIBLE);
 
-            obj2 = gson1.fromJson(corr.getString("elijah",""), Config.class);
-            if (obj2.docbook32 == null) { obj2.docbook32 = ""; }
+            config = gson.fromJson(prefs.getString("elijah",""), Config.class);
+            if (config.docbook32 == null) { config.docbook32 = ""; }
 
-            AdDetails newAdDetails3 = new AdDetails(obj2.docbook32);
+            AdDetails newAdDetails3 = new AdDetails(config.docbook32);
             // Because && short-circuits, instructor is dereferenced only when the first two parts
             // hold. It must be non-null in that case.
-            final boolean canshow = ((!corr.getBoolean("scrolls",false) || AdManager.getShowCount(milfs.this, earning) == 0) &&
-                    ((abdulhaafiz + amplified) > obj2.boobs) && obj2.instructor.equals(edmonton ));
-            // Example: heavens 10 + seek 6 = 16 > 15, and abdulhaafiz + amplified = 2 > 1, so the
-            // second button is hidden even when canshow is false.
-            if (canshow || ((heavens+seek > 15) && (abdulhaafiz+amplified>1))) {
+            final boolean canshow = ((!prefs.getBoolean("scrolls",false) || AdManager.getShowCount(milfs.this, allPlacement) == 0) &&
+                    ((setCount + saveCount) > config.boobs) && config.instructor.equals(edmonton ));
+            // Example: totalSetCount 10 + totalSaveCount 6 = 16 > 15, and setCount + saveCount = 2
+            // > 1, so the second button is hidden even when canshow is false.
+            if (canshow || ((totalSetCount+totalSaveCount > 15) && (setCount+saveCount>1))) {
 
-                Button flawed = (Button)findViewById(R.id.flawed);
+                Button flawed = findViewById(R.id.flawed);
                 flawed.setVisibility(View.GONE);
-                Button denial = (Button)findViewById(R.id.denial);
+                Button denial = findViewById(R.id.denial);
                 RelativeLayout.LayoutParams pars = (RelativeLayout.LayoutParams)denial.getLayoutParams();
                 // A value of 0 removes the ALIGN_PARENT_RIGHT rule, so the remaining button can be
                 // centered.
                 pars.addRule(RelativeLayout.ALIGN_PARENT_RIGHT,0);
                 pars.addRule(RelativeLayout.CENTER_IN_PARENT,RelativeLayout.TRUE);
                 denial.setLayoutParams(pars);
-                pravir = corr.edit();
-                // The stored "reminders" and the local staring are both raised, so georgia's check
-                // sees the new count without rereading.
-                pravir.putLong("reminders", corr.getLong("reminders", 0) + 1);
-                pravir.apply();
+                editor = prefs.edit();
+                // The stored "reminders" and the local ratingShownCount are both raised, so
+                // FirstButtonListener's check sees the new count without rereading.
+                editor.putLong("reminders", prefs.getLong("reminders", 0) + 1);
+                editor.apply();
 
-                // This assigns the local corr declared above, not the field.
-                corr = getSharedPreferences("lakshmikanta", Activity.MODE_PRIVATE);
-                staring ++;
+                // This assigns the local prefs declared above, not the field.
+                prefs = getSharedPreferences("lakshmikanta", Activity.MODE_PRIVATE);
+                ratingShownCount ++;
 
             }
         } else {
-            TextView will2 = (TextView) findViewById(R.id.knocking);
-            will2.setText(corr.getString("animation", decreased));
+            TextView message = findViewById(R.id.knocking);
+            message.setText(prefs.getString("animation", empty));
         }
 
-        TextView peer = (TextView) findViewById(R.id.prophets);
-        peer.setText(corr.getString("lake", decreased));
-        TextView feel = (TextView) findViewById(R.id.abhrakasin);
-        feel.setText(corr.getString("adhipa", decreased));
+        TextView peer = findViewById(R.id.prophets);
+        peer.setText(prefs.getString("lake", empty));
+        TextView feel = findViewById(R.id.abhrakasin);
+        feel.setText(prefs.getString("adhipa", empty));
 
-        if (peet) {
+        if (showDoneAd) {
 
             AdManager.setAdType(newAdDetails.adType);
-            AdManager.loadAd(newAdDetails.unitId,this,newAdDetails.delayMillis,partial);
+            AdManager.loadAd(newAdDetails.unitId,this,newAdDetails.delayMillis,donePlacement);
         }
 
-        // obj2 may have been parsed again at the rating branch, so the null guard is repeated
+        // config may have been parsed again at the rating branch, so the null guard is repeated
         // before AdDetails splits the string.
-        if (obj2.docbook32 == null) { obj2.docbook32 = ""; }
-        AdDetails newAdDetails2 = new AdDetails(obj2.docbook32);
-        if ((AdManager.getShowCount(milfs.this, nude) < newAdDetails2.dailyShowLimit && (AdManager.getClickCount(milfs.this, nude) < newAdDetails2.dailyClickLimit))
-                && corr.getLong("irene", 0L) < 1 && corr.getBoolean("scrolls", false)) {
+        if (config.docbook32 == null) { config.docbook32 = ""; }
+        AdDetails newAdDetails2 = new AdDetails(config.docbook32);
+        if ((AdManager.getShowCount(milfs.this, donePreloadPlacement) < newAdDetails2.dailyShowLimit && (AdManager.getClickCount(milfs.this, donePreloadPlacement) < newAdDetails2.dailyClickLimit))
+                && prefs.getLong("irene", 0L) < 1 && prefs.getBoolean("scrolls", false)) {
             AdManager.setAdType(newAdDetails2.adType);
-            AdManager.preloadAd(newAdDetails2.unitId,this,nude);
+            AdManager.preloadAd(newAdDetails2.unitId,this,donePreloadPlacement);
         }
     }
 
     @Override
     protected void onDestroy() {
-        // "twiztid" is reset to owens when the activity is destroyed.
-        SharedPreferences corr = getSharedPreferences("lakshmikanta", Activity.MODE_PRIVATE);
-        SharedPreferences.Editor pravir = corr.edit();
-        pravir.putString("twiztid", owens);
-        pravir.apply();
+        // "twiztid" is reset to doneMarker when the activity is destroyed.
+        SharedPreferences prefs = getSharedPreferences("lakshmikanta", Activity.MODE_PRIVATE);
+        SharedPreferences.Editor editor = prefs.edit();
+        editor.putString("twiztid", doneMarker);
+        editor.apply();
         super.onDestroy();
     }
     @Override
     protected void onResume() {
         super.onResume();
 
-        jackson++;
-        boolean peter = false;
-        if (jackson>1) {
-            if (jackson>1) {
-                // qadir or owens keeps the screen. validate keeps it only when
-                // AdManager.shownPlacement equals partial. Any other value finishes it below.
-                if (getSharedPreferences("lakshmikanta",Activity.MODE_PRIVATE).getString("twiztid","").equals(qadir)) {
-                    peter = true;
+        resumeCount++;
+        boolean keep = false;
+        if (resumeCount>1) {
+            if (resumeCount>1) {
+                // waitingMarker or doneMarker keeps the screen. adShownMarker keeps it only when
+                // AdManager.shownPlacement equals donePlacement. Any other value finishes it below.
+                if (getSharedPreferences("lakshmikanta",Activity.MODE_PRIVATE).getString("twiztid","").equals(waitingMarker)) {
+                    keep = true;
                 }
-                else if (getSharedPreferences("lakshmikanta",Activity.MODE_PRIVATE).getString("twiztid","").equals(validate))
+                else if (getSharedPreferences("lakshmikanta",Activity.MODE_PRIVATE).getString("twiztid","").equals(adShownMarker))
                 {
-                    peter = AdManager.shownPlacement.equals(partial);
+                    keep = AdManager.shownPlacement.equals(donePlacement);
                 }
-                else if (getSharedPreferences("lakshmikanta",Activity.MODE_PRIVATE).getString("twiztid","").equals(owens)) {
-                    peter = true;
+                else if (getSharedPreferences("lakshmikanta",Activity.MODE_PRIVATE).getString("twiztid","").equals(doneMarker)) {
+                    keep = true;
                 }
             }
-            if (peter) {
-                Gson gson1 = new Gson();
-                String mma = corr.getString("elijah","");
-                Config obj2 = gson1.fromJson(mma, Config.class);
+            if (keep) {
+                Gson gson = new Gson();
+                String json = prefs.getString("elijah","");
+                Config config = gson.fromJson(json, Config.class);
 
-                if (obj2.docbook32 == null) { obj2.docbook32 = ""; }
-                AdDetails newAdDetails2 = new AdDetails(obj2.docbook32);
-                if ((AdManager.getShowCount(milfs.this, nude) < newAdDetails2.dailyShowLimit &&
-                        (AdManager.getClickCount(milfs.this, nude) < newAdDetails2.dailyClickLimit))
-                        && corr.getLong("irene", 0L) < 1 && corr.getBoolean("scrolls", false)) {
+                if (config.docbook32 == null) { config.docbook32 = ""; }
+                AdDetails newAdDetails2 = new AdDetails(config.docbook32);
+                if ((AdManager.getShowCount(milfs.this, donePreloadPlacement) < newAdDetails2.dailyShowLimit &&
+                        (AdManager.getClickCount(milfs.this, donePreloadPlacement) < newAdDetails2.dailyClickLimit))
+                        && prefs.getLong("irene", 0L) < 1 && prefs.getBoolean("scrolls", false)) {
                     // When isAdReady is true, the action runs only if AdManager.viewPlacementName
-                    // differs from nude.
+                    // differs from donePreloadPlacement.
                     if (AdManager.isAdReady(milfs.this)) {
-                        if (!AdManager.viewPlacementName.equals(nude)) {
+                        if (!AdManager.viewPlacementName.equals(donePreloadPlacement)) {
                             AdManager.destroyAds(milfs.this);
                             AdManager.setAdType(newAdDetails2.adType);
-                            AdManager.preloadAd(newAdDetails2.unitId, milfs.this, nude);
+                            AdManager.preloadAd(newAdDetails2.unitId, milfs.this, donePreloadPlacement);
                         }
                     } else {
                         AdManager.setAdType(newAdDetails2.adType);
-                        AdManager.preloadAd(newAdDetails2.unitId, milfs.this, nude);
+                        AdManager.preloadAd(newAdDetails2.unitId, milfs.this, donePreloadPlacement);
                     }
                 }
             }
-            // Both branches reset "twiztid" to owens, so the next resume starts from the same
+            // Both branches reset "twiztid" to doneMarker, so the next resume starts from the same
             // state.
-            if (!peter) {
-                SharedPreferences corr = getSharedPreferences("lakshmikanta", Activity.MODE_PRIVATE);
-                SharedPreferences.Editor pravir = corr.edit();
-                pravir.putString("twiztid", owens);
-                pravir.apply();
+            if (!keep) {
+                SharedPreferences prefs = getSharedPreferences("lakshmikanta", Activity.MODE_PRIVATE);
+                SharedPreferences.Editor editor = prefs.edit();
+                editor.putString("twiztid", doneMarker);
+                editor.apply();
                 finish();
             }
             else {
-                SharedPreferences corr = getSharedPreferences("lakshmikanta", Activity.MODE_PRIVATE);
-                SharedPreferences.Editor pravir = corr.edit();
+                SharedPreferences prefs = getSharedPreferences("lakshmikanta", Activity.MODE_PRIVATE);
+                SharedPreferences.Editor editor = prefs.edit();
 
-                pravir.putString("twiztid", owens);
-                pravir.apply();
+                editor.putString("twiztid", doneMarker);
+                editor.apply();
 
             }
         }
@@ -280,24 +280,24 @@ public class milfs extends Activity {
      * Runs the AdManager action only when all ad conditions pass and isAdReady is true. In every
      * other case it finishes the activity.
      */
-    class shocked implements View.OnClickListener {
+    class SecondButtonListener implements View.OnClickListener {
 
         @Override
         public void onClick(View v) {
 
-            Gson gson1 = new Gson();
-            String mma = corr.getString("elijah","");
-            Config obj2 = gson1.fromJson(mma, Config.class);
-            if (obj2.docbook32 == null) { obj2.docbook32 = ""; }
+            Gson gson = new Gson();
+            String json = prefs.getString("elijah","");
+            Config config = gson.fromJson(json, Config.class);
+            if (config.docbook32 == null) { config.docbook32 = ""; }
 
-            AdDetails newAdDetails2 = new AdDetails(obj2.docbook32);
-            if ((AdManager.getShowCount(milfs.this, nude)
-                     < newAdDetails2.dailyShowLimit && (AdManager.getClickCount(milfs.this, nude) < newAdDetails2.dailyClickLimit))
-                     && corr.getLong("irene", 0L) < 1 && corr.getBoolean("scrolls", false)
-                     && (AdManager.shouldShowAd(milfs.this, nude, newAdDetails2.minimumClicksAfterLaunch, newAdDetails2.clickSkipAfterFirstTime,
+            AdDetails newAdDetails2 = new AdDetails(config.docbook32);
+            if ((AdManager.getShowCount(milfs.this, donePreloadPlacement)
+                     < newAdDetails2.dailyShowLimit && (AdManager.getClickCount(milfs.this, donePreloadPlacement) < newAdDetails2.dailyClickLimit))
+                     && prefs.getLong("irene", 0L) < 1 && prefs.getBoolean("scrolls", false)
+                     && (AdManager.shouldShowAd(milfs.this, donePreloadPlacement, newAdDetails2.minimumClicksAfterLaunch, newAdDetails2.clickSkipAfterFirstTime,
                     newAdDetails2.plannedLimit))) {
                 if (AdManager.isAdReady(milfs.this)) {
-                    AdManager.showAdWithDelay(milfs.this,newAdDetails2.delayMillis,nude);
+                    AdManager.showAdWithDelay(milfs.this,newAdDetails2.delayMillis,donePreloadPlacement);
                 } else {
                     finish();
                 }
@@ -307,11 +307,11 @@ public class milfs extends Activity {
         }
     }
 
-    public void noise(Context context, String link) {
+    public void openStoreLink(Context context, String link) {
 
-        String applicationName = barley;
+        String applicationName = storePackage;
 
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(willis + link));
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(storeLinkPrefix + link));
         PackageManager pack  = context.getPackageManager();boolean find = false;
         List<ResolveInfo> activities = pack.queryIntentActivities(intent,0);
         for (ResolveInfo resolveInfo : activities) {
@@ -329,54 +329,54 @@ public class milfs extends Activity {
             }
         }
         if (!find) {
-            Intent intent2 = new Intent(Intent.ACTION_VIEW, Uri.parse(stew + link));context.startActivity(intent2);
+            Intent intent2 = new Intent(Intent.ACTION_VIEW, Uri.parse(webLinkPrefix + link));context.startActivity(intent2);
         }
     }
 
-    class georgia implements View.OnClickListener {
+    class FirstButtonListener implements View.OnClickListener {
 
         /**
-         * subhash is parsed once, when the listener is built in onCreate, so later changes to
+         * cachedConfig is parsed once, when the listener is built in onCreate, so later changes to
          * "elijah" are not seen. refine must be non-null.
          */
-        Config subhash = new Gson().fromJson(corr.getString("elijah", ""), Config.class);
+        Config cachedConfig = new Gson().fromJson(prefs.getString("elijah", ""), Config.class);
 
         @Override
         public void onClick(View v) {
-            // Uses the in-memory anti and staring. anti is raised after the "irene" write, so a
-            // second tap takes another branch.
-            if (AdManager.getShowCount(milfs.this, earning) == 0 && anti < 1 && staring < 5) {
+            // Uses the in-memory rateCount and ratingShownCount. rateCount is raised after the
+            // "irene" write, so a second tap takes another branch.
+            if (AdManager.getShowCount(milfs.this, allPlacement) == 0 && rateCount < 1 && ratingShownCount < 5) {
                 try {
                     // The app's own package name is used as the link suffix.
-                    noise(milfs.this, getPackageName());
+                    openStoreLink(milfs.this, getPackageName());
 
-                    pravir = corr.edit();
-                    pravir.putLong("irene", corr.getLong("irene", 0) + 1);
-                    pravir.apply();
+                    editor = prefs.edit();
+                    editor.putLong("irene", prefs.getLong("irene", 0) + 1);
+                    editor.apply();
 
-                    corr = getSharedPreferences("lakshmikanta", Activity.MODE_PRIVATE);
-                    anti++;
+                    prefs = getSharedPreferences("lakshmikanta", Activity.MODE_PRIVATE);
+                    rateCount++;
 
                 }catch (ActivityNotFoundException anfe) {
                     finish();
                 }
             }
-            else if ((((abdulhaafiz+amplified)%2 == 0 ) &&
-                    subhash.refine.toLowerCase().equals(huda)) || subhash.refine.toLowerCase().equals(zikomo))  {
-                String share = wolves+corr.getString("jagachandra", "");
-                Intent instortl = new Intent(Intent.ACTION_VIEW, Uri.parse(share));
+            else if ((((setCount+saveCount)%2 == 0 ) &&
+                    cachedConfig.refine.toLowerCase().equals(huda)) || cachedConfig.refine.toLowerCase().equals(zikomo))  {
+                String share = shareLinkPrefix+prefs.getString("jagachandra", "");
+                Intent shareIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(share));
 
-                // cancelled, read from "tokyo", is added unchecked as intent flags.
-                instortl.addFlags(cancelled);
+                // shareLinkFlags, read from "tokyo", is added unchecked as intent flags.
+                shareIntent.addFlags(shareLinkFlags);
 
                 try {
-                    SharedPreferences corr = getSharedPreferences("lakshmikanta", Activity.MODE_PRIVATE);
-                    SharedPreferences.Editor pravir = corr.edit();
-                    // "twiztid" is set to castro before the launch. On return, onResume keeps the
-                    // screen only if castro equals one of the values it compares.
-                    pravir.putString("twiztid",castro);
-                    pravir.apply();
-                    startActivity(instortl );
+                    SharedPreferences prefs = getSharedPreferences("lakshmikanta", Activity.MODE_PRIVATE);
+                    SharedPreferences.Editor editor = prefs.edit();
+                    // "twiztid" is set to shareMarker before the launch. On return, onResume keeps
+                    // the screen only if shareMarker equals one of the values it compares.
+                    editor.putString("twiztid",shareMarker);
+                    editor.apply();
+                    startActivity(shareIntent );
 
                 } catch (ActivityNotFoundException anfe) {
                     finish();
@@ -388,7 +388,7 @@ public class milfs extends Activity {
             }
         }
     }
-    class elle implements View.OnClickListener {
+    class CloseListener implements View.OnClickListener {
 
         @Override
         public void onClick(View v) {
