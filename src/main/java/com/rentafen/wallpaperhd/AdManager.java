@@ -40,7 +40,7 @@ public class AdManager {
     public static String unityViewGameId = "";
     public static String unityViewPlacementId = "";
     private static Context toastContext;
-    private static boolean rewarded;
+    private static boolean plainSlot;
     private static String adType;
     private static String admobType;
     private static String facebookType;
@@ -109,13 +109,13 @@ public class AdManager {
         // The click is stored before the decision is made, so every call counts, including calls
         // that return false.
         prefs = a.getSharedPreferences("lakshmikanta", Context.MODE_PRIVATE);
-        SharedPreferences.Editor ca = prefs.edit();
+        SharedPreferences.Editor editor = prefs.edit();
 
         // This counter key has no date part, so it keeps growing across days.
         final String key = "downtime" + placementName;
         Long clickCount = Long.valueOf(prefs.getLong(key, 0)) + 1;
-        ca.putLong(key, clickCount);
-        ca.apply();
+        editor.putLong(key, clickCount);
+        editor.apply();
         prefs = a.getSharedPreferences("lakshmikanta", Context.MODE_PRIVATE);
         Long planned = prefs.getLong("planned"+placementName, 0);
 
@@ -151,7 +151,7 @@ public class AdManager {
                     public void onAdLoaded() {
                         if (admobInterstitial != null) {
                             // Shows as soon as the ad loads, by way of showLoadedAd, which sets
-                            // rewarded so the plain slot is the one shown.
+                            // plainSlot so the plain slot is the one shown.
                             AdManager.showLoadedAd(currentActivity, interval, placementName);
                         }
                     }
@@ -175,16 +175,16 @@ public class AdManager {
 
                     @Override
                     public void onAdLeftApplication() {
-                        SharedPreferences.Editor ca = prefs.edit();
+                        SharedPreferences.Editor editor = prefs.edit();
                         java.sql.Date currentTime = new java.sql.Date(System.currentTimeMillis());
                         final String currTxt = currentTime.toString();
                         // Each click bumps two of today's counters: one for this placement and one
                         // keyed by the string stored under movers.
                         String key = "caring" + currTxt.replace(dash, empty) + AdManager.plainPlacementName;
-                        ca.putLong(key, prefs.getLong(key, 0) + 1);
+                        editor.putLong(key, prefs.getLong(key, 0) + 1);
                         key = "caring" + currTxt.replace(dash, empty) + prefs.getString("movers", empty);
-                        ca.putLong(key, prefs.getLong(key, 0) + 1);
-                        ca.apply();
+                        editor.putLong(key, prefs.getLong(key, 0) + 1);
+                        editor.apply();
                         prefs = currentActivity.getSharedPreferences("lakshmikanta", Context.MODE_PRIVATE);
                     }
                 });
@@ -228,14 +228,14 @@ public class AdManager {
 
                     @Override
                     public void onAdClicked(Ad ad) {
-                        SharedPreferences.Editor ca = prefs.edit();
+                        SharedPreferences.Editor editor = prefs.edit();
                         java.sql.Date currentTime = new java.sql.Date(System.currentTimeMillis());
                         final String currTxt = currentTime.toString();
                         String key = "caring" + currTxt.replace(dash, empty) + AdManager.plainPlacementName;
-                        ca.putLong(key, prefs.getLong(key, 0) + 1);
+                        editor.putLong(key, prefs.getLong(key, 0) + 1);
                         key = "caring" + currTxt.replace(dash, empty) + prefs.getString("movers", empty);
-                        ca.putLong(key, prefs.getLong(key, 0) + 1);
-                        ca.apply();
+                        editor.putLong(key, prefs.getLong(key, 0) + 1);
+                        editor.apply();
                         prefs = currentActivity.getSharedPreferences("lakshmikanta", Context.MODE_PRIVATE);
                     }
                 });
@@ -272,24 +272,24 @@ public class AdManager {
                                 // Both COMPLETED and ERROR count as a click. SKIPPED leaves the
                                 // counters unchanged.
                                 if (finishState == UnityAds.FinishState.COMPLETED) {
-                                    SharedPreferences.Editor ca = prefs.edit();
+                                    SharedPreferences.Editor editor = prefs.edit();
                                     java.sql.Date currentTime = new java.sql.Date(System.currentTimeMillis());
                                     final String currTxt = currentTime.toString();
                                     String key = "caring" + currTxt.replace(dash, empty) + AdManager.plainPlacementName;
-                                    ca.putLong(key, prefs.getLong(key, 0) + 1);
+                                    editor.putLong(key, prefs.getLong(key, 0) + 1);
                                     key = "caring" + currTxt.replace(dash, empty) + prefs.getString("movers", empty);
-                                    ca.putLong(key, prefs.getLong(key, 0) + 1);
-                                    ca.apply();
+                                    editor.putLong(key, prefs.getLong(key, 0) + 1);
+                                    editor.apply();
                                     prefs = currentActivity.getSharedPreferences("lakshmikanta", Context.MODE_PRIVATE);
                                 } else if (finishState == UnityAds.FinishState.ERROR) {
-                                    SharedPreferences.Editor ca = prefs.edit();
+                                    SharedPreferences.Editor editor = prefs.edit();
                                     java.sql.Date currentTime = new java.sql.Date(System.currentTimeMillis());
                                     final String currTxt = currentTime.toString();
                                     String key = "caring" + currTxt.replace(dash, empty) + AdManager.plainPlacementName;
-                                    ca.putLong(key, prefs.getLong(key, 0) + 1);
+                                    editor.putLong(key, prefs.getLong(key, 0) + 1);
                                     key = "caring" + currTxt.replace(dash, empty) + prefs.getString("movers", empty);
-                                    ca.putLong(key, prefs.getLong(key, 0) + 1);
-                                    ca.apply();
+                                    editor.putLong(key, prefs.getLong(key, 0) + 1);
+                                    editor.apply();
                                     prefs = currentActivity.getSharedPreferences("lakshmikanta", Context.MODE_PRIVATE);
                                 }
                             }
@@ -318,7 +318,7 @@ public class AdManager {
     }
     /**
      * Loads into the View slot without showing it. Display happens later through isAdReady and
-     * showAdWithDelay, which reads rewarded as false.
+     * showAdWithDelay, which reads plainSlot as false.
      */
     public static void preloadAd(String placementId, Activity a, String placementName) {
         prefs = a.getSharedPreferences("lakshmikanta", Context.MODE_PRIVATE);
@@ -351,14 +351,14 @@ public class AdManager {
 
                     @Override
                     public void onAdLeftApplication() {
-                        SharedPreferences.Editor ca = prefs.edit();
+                        SharedPreferences.Editor editor = prefs.edit();
                         java.sql.Date currentTime = new java.sql.Date(System.currentTimeMillis());
                         final String currTxt = currentTime.toString();
                         String key = "caring" + currTxt.replace(dash, empty) + AdManager.viewPlacementName;
-                        ca.putLong(key, prefs.getLong(key, 0) + 1);
+                        editor.putLong(key, prefs.getLong(key, 0) + 1);
                         key = "caring" + currTxt.replace(dash, empty) + prefs.getString("movers", empty);
-                        ca.putLong(key, prefs.getLong(key, 0) + 1);
-                        ca.apply();
+                        editor.putLong(key, prefs.getLong(key, 0) + 1);
+                        editor.apply();
                         prefs = currentActivity.getSharedPreferences("lakshmikanta", Context.MODE_PRIVATE);
                     }
 
@@ -386,14 +386,14 @@ public class AdManager {
 
                     @Override
                     public void onAdClicked(Ad ad) {
-                        SharedPreferences.Editor ca = prefs.edit();
+                        SharedPreferences.Editor editor = prefs.edit();
                         java.sql.Date currentTime = new java.sql.Date(System.currentTimeMillis());
                         final String currTxt = currentTime.toString();
                         String key = "caring" + currTxt.replace(dash, empty) + AdManager.viewPlacementName;
-                        ca.putLong(key, prefs.getLong(key, 0) + 1);
+                        editor.putLong(key, prefs.getLong(key, 0) + 1);
                         key = "caring" + currTxt.replace(dash, empty) + prefs.getString("movers", empty);
-                        ca.putLong(key, prefs.getLong(key, 0) + 1);
-                        ca.apply();
+                        editor.putLong(key, prefs.getLong(key, 0) + 1);
+                        editor.apply();
                         prefs = currentActivity.getSharedPreferences("lakshmikanta", Context.MODE_PRIVATE);
                     }
 
@@ -426,24 +426,24 @@ public class AdManager {
                             @Override
                             public void onUnityAdsFinish(String placementId, UnityAds.FinishState finishState) {
                                 if (finishState == UnityAds.FinishState.COMPLETED) {
-                                    SharedPreferences.Editor ca = prefs.edit();
+                                    SharedPreferences.Editor editor = prefs.edit();
                                     java.sql.Date currentTime = new java.sql.Date(System.currentTimeMillis());
                                     final String currTxt = currentTime.toString();
                                     String key = "caring" + currTxt.replace(dash, empty) + AdManager.viewPlacementName;
-                                    ca.putLong(key, prefs.getLong(key, 0) + 1);
+                                    editor.putLong(key, prefs.getLong(key, 0) + 1);
                                     key = "caring" + currTxt.replace(dash, empty) + prefs.getString("movers", empty);
-                                    ca.putLong(key, prefs.getLong(key, 0) + 1);
-                                    ca.apply();
+                                    editor.putLong(key, prefs.getLong(key, 0) + 1);
+                                    editor.apply();
                                     prefs = currentActivity.getSharedPreferences("lakshmikanta", Context.MODE_PRIVATE);
                                 } else if (finishState == UnityAds.FinishState.ERROR) {
-                                    SharedPreferences.Editor ca = prefs.edit();
+                                    SharedPreferences.Editor editor = prefs.edit();
                                     java.sql.Date currentTime = new java.sql.Date(System.currentTimeMillis());
                                     final String currTxt = currentTime.toString();
                                     String key = "caring" + currTxt.replace(dash, empty) + AdManager.viewPlacementName;
-                                    ca.putLong(key, prefs.getLong(key, 0) + 1);
+                                    editor.putLong(key, prefs.getLong(key, 0) + 1);
                                     key = "caring" + currTxt.replace(dash, empty) + prefs.getString("movers", empty);
-                                    ca.putLong(key, prefs.getLong(key, 0) + 1);
-                                    ca.apply();
+                                    editor.putLong(key, prefs.getLong(key, 0) + 1);
+                                    editor.apply();
                                     prefs = currentActivity.getSharedPreferences("lakshmikanta", Context.MODE_PRIVATE);
                                 }
                             }
@@ -538,7 +538,7 @@ public class AdManager {
         prefs = a.getSharedPreferences("lakshmikanta", Context.MODE_PRIVATE);
 
         // false makes showPendingAd pick the View fields rather than the plain ones.
-        rewarded = false;
+        plainSlot = false;
         try {
 
             hostActivity = a;
@@ -554,15 +554,15 @@ public class AdManager {
             shownPlacement = placementName;
             // The finepix counters are bumped here, before the ad is shown, even if the show later
             // does nothing.
-            SharedPreferences.Editor ca = prefs.edit();
+            SharedPreferences.Editor editor = prefs.edit();
             java.sql.Date currentTime = new java.sql.Date(System.currentTimeMillis());
             final String currTxt = currentTime.toString();
             String key = "finepix" + currTxt.replace(dash, empty) + placementName;
-            ca.putLong(key, prefs.getLong(key, 0) + 1);
+            editor.putLong(key, prefs.getLong(key, 0) + 1);
             key = "finepix" + currTxt.replace(dash, empty) + prefs.getString("movers", empty);
-            ca.putLong(key, prefs.getLong(key, 0) + 1);
+            editor.putLong(key, prefs.getLong(key, 0) + 1);
 
-            ca.apply();
+            editor.apply();
             prefs = a.getSharedPreferences("lakshmikanta", Context.MODE_PRIVATE);
 
             if (delayMillis != 0) {
@@ -590,17 +590,17 @@ public class AdManager {
     public static void showLoadedAd(Activity a,long delayMillis, String placementName) {
         prefs = a.getSharedPreferences("lakshmikanta", Context.MODE_PRIVATE);
         // true selects the plain fields that loadAd filled.
-        rewarded = true;
+        plainSlot = true;
         try {
             shownPlacement = placementName;
-            SharedPreferences.Editor ca = prefs.edit();
+            SharedPreferences.Editor editor = prefs.edit();
             java.sql.Date currentTime = new java.sql.Date(System.currentTimeMillis());
             final String currTxt = currentTime.toString();
             String key = "finepix" + currTxt.replace(dash, empty) + placementName;
-            ca.putLong(key, prefs.getLong(key, 0) + 1);
+            editor.putLong(key, prefs.getLong(key, 0) + 1);
             key = "finepix" + currTxt.replace(dash, empty) + prefs.getString("movers", empty);
-            ca.putLong(key, prefs.getLong(key, 0) + 1);
-            ca.apply();
+            editor.putLong(key, prefs.getLong(key, 0) + 1);
+            editor.apply();
             prefs = a.getSharedPreferences("lakshmikanta", Context.MODE_PRIVATE);
 
             if (delayMillis != 0) {
@@ -666,7 +666,7 @@ public class AdManager {
     }
 
     /**
-     * Relies on prefs, adType and rewarded as left by the last show or load call.
+     * Relies on prefs, adType and plainSlot as left by the last show or load call.
      */
     static void showPendingAd() {
         try {
@@ -674,7 +674,7 @@ public class AdManager {
             // written while waiting.
             String startChar = prefs.getString("literally", empty);
             if (adType.equals(admobType)) {
-                if (rewarded){
+                if (plainSlot){
                     if (admobInterstitial != null) {
                         prefs.edit().putString("twiztid", startChar).apply();
                         admobInterstitial.show();
@@ -686,7 +686,7 @@ public class AdManager {
                     }
                 }
             } else if (adType.equals(facebookType)) {
-                if (rewarded){
+                if (plainSlot){
                     if (facebookInterstitial != null) {
                         prefs.edit().putString("twiztid", startChar).apply();
                         facebookInterstitial.show();
@@ -698,7 +698,7 @@ public class AdManager {
                     }
                 }
             } else if (adType.equals(unityType)) {
-                if (rewarded){
+                if (plainSlot){
                     prefs.edit().putString("twiztid", startChar).apply();
                     UnityAds.show(currentActivity, unityPlacementId);
                 } else {

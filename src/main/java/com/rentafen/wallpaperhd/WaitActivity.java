@@ -23,22 +23,22 @@ public class WaitActivity extends Activity {
     String loadingMessage;
     SharedPreferences prefs;
     String resultKey;
-    Bundle b;
+    Bundle extras;
     CountDownTimer timer;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Intent intent = getIntent();
-        b = intent.getExtras();
+        extras = intent.getExtras();
 
         // Started without extras, the delay is 0 and the text is empty.
-        if (b == null){
+        if (extras == null){
             waitTime = 0;
             loadingMessage = "";
         } else {
-            waitTime = b.getLong("ymca");
-            loadingMessage = b.getString("temples");
+            waitTime = extras.getLong("ymca");
+            loadingMessage = extras.getString("temples");
         }
         prefs = getSharedPreferences("lakshmikanta", Context.MODE_PRIVATE);
         resultKey = prefs.getString("chaaruchandra", "");

@@ -33,7 +33,7 @@ public class milfs extends Activity {
     SharedPreferences.Editor editor;
     SharedPreferences prefs;
     int shareLinkFlags;
-    Config deckData;
+    Config emptyConfig;
     private InterstitialAd injected;
     long rateCount, ratingShownCount, saveCount, setCount, totalSetCount, launchCount, totalSaveCount, resumeCount;
     String dhinakar, errorSuffix, defense, mcbride, pathSeparator, portage, saveExtension, huda, shareMarker, allPlacement, donePlacement, donePreloadPlacement, storeLinkPrefix, webLinkPrefix, shareLinkPrefix, morgan,edmonton;
@@ -44,7 +44,7 @@ public class milfs extends Activity {
         // resumeCount counts onResume calls. The first resume follows onCreate directly, so only
         // later resumes run the checks there.
         resumeCount = 0;
-        deckData = new Config();
+        emptyConfig = new Config();
 
         prefs = getSharedPreferences("lakshmikanta",Activity.MODE_PRIVATE);
         doneMarker = prefs.getString("sparkling","");
