@@ -144,8 +144,8 @@ public class milfs extends Activity {
             // hold. It must be non-null in that case.
             final boolean canshow = ((!prefs.getBoolean("scrolls",false) || AdManager.getShowCount(milfs.this, allPlacement) == 0) &&
                     ((setCount + saveCount) > config.boobs) && config.instructor.equals(edmonton ));
-            // Example: totalSetCount 10 + totalSaveCount 6 = 16 > 15, and setCount + saveCount = 2
-            // > 1, so the second button is hidden even when canshow is false.
+            // Example: totalSetCount 10 + totalSaveCount 6 = 16 > 15, and setCount + saveCount
+            // = 2 > 1, so the second button is hidden even when canshow is false.
             if (canshow || ((totalSetCount+totalSaveCount > 15) && (setCount+saveCount>1))) {
 
                 Button flawed = findViewById(R.id.flawed);
